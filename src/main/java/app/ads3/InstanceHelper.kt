@@ -1,0 +1,6 @@
+package app.ads3
+
+/**
+ * Returns the shared [AdsInstance] via `AdsDefaults.`[getAdsInstance].
+ */
+fun AdsDefaults.getAdsInstance(): AdsInstance = AdsInstance.getInstance()

@@ -1,0 +1,24 @@
+package app.ads4
+
+import android.os.Environment
+import java.io.File
+import kotlin.collections.o_2
+
+object AppConstants {
+    @JvmField
+    val NUMV: Int = 0
+
+    /**
+     * This block runs once, the first time AppConstants is touched, such as the first read of NUMV
+     * from Java.
+     */
+    init {
+        File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/GPS Location Camera")
+        o_2.b(
+            "MMM dd, yyyy hh:mm a", "MMM dd, yyyy hh:mm:ss", "MMM dd, yyyy hh:mm:ss.SSS",
+            "EEEE, MMM dd, yyyy hh:mm:ss", "M/d/yy hh:mm a", "M/d/yy hh:mm:ss",
+            "M/d/yy hh:mm:ss.SSS", "EEEE, M/d/yy hh:mm:ss"
+        )
+        o_2.b("DECIMAL", "DEC_DEG", "DEC_DEG_MICRO", "DEC_MIN", "DEG_MIN_SEC")
+    }
+}

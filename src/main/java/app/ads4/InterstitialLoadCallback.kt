@@ -1,0 +1,19 @@
+package app.ads4
+
+import app.monetization.AdCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import wk.b_2
+
+/**
+ * d resumes the waiting coroutine with the loaded ad; c resumes it with null.
+ */
+class InterstitialLoadCallback(private val continuation: b_2<InterstitialAd?>) :
+    AdCallback() {
+    override fun d(interstitialAd: InterstitialAd?) {
+        continuation.resumeWith(Result.success(interstitialAd))
+    }
+
+    override fun c() {
+        continuation.resumeWith(Result.success(null))
+    }
+}

@@ -1,0 +1,22 @@
+package app.ads4
+
+import android.util.Log
+import app.monetization.AdCallback
+import com.google.android.gms.ads.nativead.NativeAd
+import wk.b_2
+
+/**
+ * e logs and resumes the coroutine with the loaded native ad; c resumes it with null.
+ */
+class NativeHighAdCallback(private val continuation: b_2<NativeAd?>) : AdCallback() {
+
+    override fun c() {
+        continuation.resumeWith(Result.success(null))
+    }
+
+    override fun e(nativeAd: NativeAd) {
+        Log.e("vu", "onUnifiedNativeAdLoaded: highAdResult")
+        continuation.resumeWith(Result.success(nativeAd))
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.ads4
+
+import app.monetization.AdCallback
+import com.google.android.gms.ads.nativead.NativeAd
+import com.bratatro.plantdetect.plantidentifier.utils.AdsStorage
+
+/**
+ * c puts null into nativeAdSplash; e puts the loaded ad there instead.
+ */
+class SlotDNativeAdCallback : AdCallback() {
+
+    override fun c() {
+        AdsStorage.nativeAdSplash.j(null)
+    }
+
+    override fun e(unifiedNativeAd: NativeAd) {
+        AdsStorage.nativeAdSplash.j(unifiedNativeAd)
+    }
+}

@@ -1,0 +1,34 @@
+package app.misc
+
+import java.util.ArrayList
+
+/** Iterates over the elements of a root iterator and, depth-first, over the child iterators that each element expands to. */
+class DeepIterator<T>( rootIterator: ViewGroupIterator, val expand: (T) -> Iterator<T>? ) : Iterator<T> {
+
+	/**
+	 * Iterators to resume once the current one runs out; the last element is the innermost open
+	 * level.
+	 */
+	val stack = ArrayList<Iterator<T>>()
+
+	@Suppress("UNCHECKED_CAST")
+	var current: Iterator<T> = rootIterator as Iterator<T>
+
+	override fun hasNext() = current.hasNext()
+
+	override fun next(): T {
+		val c = current.next()
+		val n = expand(c)
+		// A null or empty expansion is a leaf; exhausted levels are popped so hasNext() sees the
+		// next pending sibling.
+		if( n == null || !n.hasNext() ) while( !current.hasNext() && stack.isNotEmpty() ) {
+			current = stack.last()
+			stack.removeAt(stack.lastIndex)
+		} else {
+			stack.add(current)
+			current = n
+		}
+		return c
+	}
+
+}

@@ -1,0 +1,200 @@
+package app.plant.database;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+
+import com.bratatro.plantdetect.plantidentifier.database.AppDatabase;
+import com.bratatro.plantdetect.plantidentifier.model.perenual.PlantDetail;
+
+import app.dispatch.v_2;
+import h2.b_2;
+import j2.f_2;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Custom implementation of PlantDao, using Room Db queries and SQLiteStatements
+ */
+public final class PlantDaoImpl implements PlantDao {
+
+    public final RoomDatabase database;
+    public final PlantDetailInsertAdapter insertAdapter;
+    public final PlantDetailDeleteAdapter deleteAdapter;
+    public final PlantTypeConverters converters;
+
+    /**
+     * converters is assigned before the adapters because the insert adapter reaches it through
+     * this object while binding.
+     */
+    public PlantDaoImpl(AppDatabase appDatabase) {
+        this.converters = new PlantTypeConverters();
+        this.database = appDatabase;
+        this.insertAdapter = new PlantDetailInsertAdapter(this, appDatabase);
+        this.deleteAdapter = new PlantDetailDeleteAdapter(appDatabase);
+        final AtomicBoolean insertUpdateLock = new AtomicBoolean();
+        final AtomicBoolean deleteUpdateLock = new AtomicBoolean();
+    }
+
+    @Override
+    public void insert(PlantDetail plant) {
+        // Room's check that this blocking call is not made from inside a suspending transaction.
+        database.assertNotSuspendingTransaction();
+        // The commit happens only if setTransactionSuccessful is reached. An exception from e
+        // skips it, and endTransaction then rolls the insert back. Inside a caller's transaction
+        // this one nests, and a failure here makes the outer transaction roll back as well.
+        database.beginTransaction();
+        try {
+            insertAdapter.e(plant);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void delete(PlantDetail plant) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            // The statement comes from the adapter's a() and goes back through c() in the inner
+            // finally, even when d or G throws, before the transaction ends.
+            final f_2 stmt = deleteAdapter.a();
+            try {
+                deleteAdapter.d(stmt, plant);
+                stmt.G();
+            } finally {
+                deleteAdapter.c(stmt);
+            }
+            // Reached only when the delete ran without an exception; otherwise endTransaction
+            // rolls it back.
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public ArrayList<PlantDetail> getAllPlants() {
+        // Reads every row, with no placeholders and no ORDER BY, so the list order is whatever
+        // SQLite returns.
+        final v_2 acquire = v_2.c(0, "SELECT * FROM tbPlant");
+        this.database.assertNotSuspendingTransaction();
+        final Cursor query = this.database.query(acquire);
+        try {
+            // Column positions are looked up by name once, before the loop. The table's physical
+            // column order does not matter, only the names.
+            final int columnIndexOrThrow = b_2.a(query, "dbId");
+            final int columnIndexOrThrow2 = b_2.a(query, "id");
+            final int columnIndexOrThrow3 = b_2.a(query, "common_name");
+            final int columnIndexOrThrow4 = b_2.a(query, "scientific_name");
+            final int columnIndexOrThrow5 = b_2.a(query, "other_name");
+            final int columnIndexOrThrow6 = b_2.a(query, "family");
+            final int columnIndexOrThrow7 = b_2.a(query, "origin");
+            final int columnIndexOrThrow8 = b_2.a(query, "type");
+            final int columnIndexOrThrow9 = b_2.a(query, "dimension");
+            final int columnIndexOrThrow10 = b_2.a(query, "cycle");
+            final int columnIndexOrThrow11 = b_2.a(query, "attracts");
+            final int columnIndexOrThrow12 = b_2.a(query, "propagation");
+            final int columnIndexOrThrow13 = b_2.a(query, "hardiness");
+            final int columnIndexOrThrow14 = b_2.a(query, "watering");
+            final int columnIndexOrThrow15 = b_2.a(query, "watering_period");
+            final int columnIndexOrThrow16 = b_2.a(query, "watering_general_benchmark");
+            final int columnIndexOrThrow17 = b_2.a(query, "sunlight");
+            final int columnIndexOrThrow18 = b_2.a(query, "seeds");
+            final int columnIndexOrThrow19 = b_2.a(query, "maintenance");
+            final int columnIndexOrThrow20 = b_2.a(query, "soil");
+            final int columnIndexOrThrow21 = b_2.a(query, "growth_rate");
+            final int columnIndexOrThrow22 = b_2.a(query, "thorny");
+            final int columnIndexOrThrow23 = b_2.a(query, "invasive");
+            final int columnIndexOrThrow24 = b_2.a(query, "tropical");
+            final int columnIndexOrThrow25 = b_2.a(query, "indoor");
+            final int columnIndexOrThrow26 = b_2.a(query, "care_level");
+            final int columnIndexOrThrow27 = b_2.a(query, "pest_susceptibility");
+            final int columnIndexOrThrow28 = b_2.a(query, "flowers");
+            final int columnIndexOrThrow29 = b_2.a(query, "flowering_season");
+            final int columnIndexOrThrow30 = b_2.a(query, "flower_color");
+            final int columnIndexOrThrow31 = b_2.a(query, "cones");
+            final int columnIndexOrThrow32 = b_2.a(query, "fruits");
+            final int columnIndexOrThrow33 = b_2.a(query, "edible_fruit");
+            final int columnIndexOrThrow34 = b_2.a(query, "edible_fruit_taste_profile");
+            final int columnIndexOrThrow35 = b_2.a(query, "fruit_nutritional_value");
+            final int columnIndexOrThrow36 = b_2.a(query, "harvest_season");
+            final int columnIndexOrThrow37 = b_2.a(query, "leaf");
+            final int columnIndexOrThrow38 = b_2.a(query, "edible_leaf");
+            final int columnIndexOrThrow39 = b_2.a(query, "cuisine");
+            final int columnIndexOrThrow40 = b_2.a(query, "medicinal");
+            final int columnIndexOrThrow41 = b_2.a(query, "poisonous_to_humans");
+            final int columnIndexOrThrow42 = b_2.a(query, "poisonous_to_pets");
+            final int columnIndexOrThrow43 = b_2.a(query, "description");
+            final int columnIndexOrThrow44 = b_2.a(query, "default_image");
+            final int columnIndexOrThrow45 = b_2.a(query, "other_images");
+            final int columnIndexOrThrow46 = b_2.a(query, "item_type");
+            final int columnIndexOrThrow47 = b_2.a(query, "time");
+            // Sized from the row count up front; an empty table yields an empty list, never null.
+            final ArrayList<PlantDetail> arrayList = new ArrayList<>(query.getCount());
+            while (query.moveToNext()) {
+                // Arguments follow the PlantDetail constructor order, which is the same order the
+                // insert adapter binds. Nullable text columns pass null when the column is NULL.
+                // Boolean columns read any non-zero value as true, so 1 gives true and 0 gives
+                // false. JSON columns are parsed with their type tokens, and list columns go
+                // through stringToList.
+                arrayList.add(new PlantDetail(
+                        query.getInt(columnIndexOrThrow),
+                        query.getInt(columnIndexOrThrow2),
+                        query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3),
+                        this.converters.stringToList(query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4)),
+                        this.converters.stringToList(query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5)),
+                        query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6),
+                        this.converters.stringToList(query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7)),
+                        query.isNull(columnIndexOrThrow8) ? null : query.getString(columnIndexOrThrow8),
+                        query.isNull(columnIndexOrThrow9) ? null : query.getString(columnIndexOrThrow9),
+                        query.isNull(columnIndexOrThrow10) ? null : query.getString(columnIndexOrThrow10),
+                        this.converters.stringToList(query.isNull(columnIndexOrThrow11) ? null : query.getString(columnIndexOrThrow11)),
+                        this.converters.stringToList(query.isNull(columnIndexOrThrow12) ? null : query.getString(columnIndexOrThrow12)),
+                        this.converters.gson.fromJson(query.isNull(columnIndexOrThrow13) ? null : query.getString(columnIndexOrThrow13), new HardinessTypeToken().type),
+                        query.isNull(columnIndexOrThrow14) ? null : query.getString(columnIndexOrThrow14),
+                        query.isNull(columnIndexOrThrow15) ? null : query.getString(columnIndexOrThrow15),
+                        this.converters.gson.fromJson(query.isNull(columnIndexOrThrow16) ? null : query.getString(columnIndexOrThrow16), new WateringBenchmarkTypeToken().type),
+                        this.converters.stringToList(query.isNull(columnIndexOrThrow17) ? null : query.getString(columnIndexOrThrow17)),
+                        query.getInt(columnIndexOrThrow18),
+                        query.isNull(columnIndexOrThrow19) ? null : query.getString(columnIndexOrThrow19),
+                        this.converters.stringToList(query.isNull(columnIndexOrThrow20) ? null : query.getString(columnIndexOrThrow20)),
+                        query.isNull(columnIndexOrThrow21) ? null : query.getString(columnIndexOrThrow21),
+                        query.getInt(columnIndexOrThrow22) != 0,
+                        query.getInt(columnIndexOrThrow23) != 0,
+                        query.getInt(columnIndexOrThrow24) != 0,
+                        query.getInt(columnIndexOrThrow25) != 0,
+                        query.isNull(columnIndexOrThrow26) ? null : query.getString(columnIndexOrThrow26),
+                        this.converters.stringToList(query.isNull(columnIndexOrThrow27) ? null : query.getString(columnIndexOrThrow27)),
+                        query.getInt(columnIndexOrThrow28) != 0,
+                        query.isNull(columnIndexOrThrow29) ? null : query.getString(columnIndexOrThrow29),
+                        query.isNull(columnIndexOrThrow30) ? null : query.getString(columnIndexOrThrow30),
+                        query.getInt(columnIndexOrThrow31) != 0,
+                        query.getInt(columnIndexOrThrow32) != 0,
+                        query.getInt(columnIndexOrThrow33) != 0,
+                        query.isNull(columnIndexOrThrow34) ? null : query.getString(columnIndexOrThrow34),
+                        query.isNull(columnIndexOrThrow35) ? null : query.getString(columnIndexOrThrow35),
+                        query.isNull(columnIndexOrThrow36) ? null : query.getString(columnIndexOrThrow36),
+                        query.getInt(columnIndexOrThrow37) != 0,
+                        query.getInt(columnIndexOrThrow38) != 0,
+                        query.getInt(columnIndexOrThrow39) != 0,
+                        query.getInt(columnIndexOrThrow40) != 0,
+                        query.getInt(columnIndexOrThrow41),
+                        query.getInt(columnIndexOrThrow42),
+                        query.isNull(columnIndexOrThrow43) ? null : query.getString(columnIndexOrThrow43),
+                        this.converters.gson.fromJson(query.isNull(columnIndexOrThrow44) ? null : query.getString(columnIndexOrThrow44), new DefaultImageTypeToken().type),
+                        query.isNull(columnIndexOrThrow45) ? null : query.getString(columnIndexOrThrow45),
+                        query.getInt(columnIndexOrThrow46),
+                        query.getLong(columnIndexOrThrow47)));
+            }
+            return arrayList;
+        } finally {
+            // Closing the cursor and releasing the query both run even when building a row throws,
+            // so neither is left open.
+            query.close();
+            acquire.release();
+        }
+    }
+}

@@ -1,0 +1,235 @@
+package app.plant.database;
+
+import com.bratatro.plantdetect.plantidentifier.database.AppDatabase;
+import com.bratatro.plantdetect.plantidentifier.model.PlantDetailMyPlant;
+import app.dispatch.i_2;
+import j2.f_2;
+
+/**
+ * Binds one PlantDetailMyPlant into the 45-placeholder insert returned by b(). The bind positions
+ * in d() must follow the column list in b() exactly. Adding, removing or moving a column means
+ * renumbering every bind after it.
+ */
+public final class PlantInsertionAdapter extends i_2 {
+
+    /**
+     * Used only for its converters, which turn list, Hardiness and DefaultImage fields into text.
+     * getAll reads them back with the same converters, so both directions must change together.
+     */
+    public final PlantDaoImpl2 plantDao;
+
+    public PlantInsertionAdapter(PlantDaoImpl2 daoParam, AppDatabase database) {
+        super(database);
+        plantDao = daoParam;
+    }
+
+    @Override
+    public final String b() {
+        // nullif(?, 0) lets a dbId of 0 be auto-generated
+        return "INSERT OR IGNORE INTO `tbMyPlant` (`dbId`,`id`,`common_name`,`scientific_name`,`other_name`,`family`,`origin`,`type`,`dimension`,`cycle`,`attracts`,`propagation`,`hardiness`,`watering`,`watering_period`,`sunlight`,`seeds`,`maintenance`,`soil`,`growth_rate`,`thorny`,`invasive`,`tropical`,`indoor`,`care_level`,`flowers`,`flowering_season`,`flower_color`,`cones`,`fruits`,`edible_fruit`,`edible_fruit_taste_profile`,`fruit_nutritional_value`,`harvest_season`,`leaf`,`edible_leaf`,`cuisine`,`medicinal`,`poisonous_to_humans`,`poisonous_to_pets`,`description`,`default_image`,`other_images`,`item_type`,`time`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+    }
+
+    @Override
+    public final void d(f_2 statement, Object o) {
+        PlantDetailMyPlant entity = (PlantDetailMyPlant) o;
+        // Position 1 must remain dbId, because it is the placeholder wrapped by nullif in b().
+        statement.Y(1, entity.getDbId());
+        statement.Y(2, entity.getId());
+        String tmp = entity.getCommon_name();
+        if (tmp == null) {
+            statement.f0(3);
+        } else {
+            statement.U(3, tmp);
+        }
+        // List fields are stored as encoded text, and getAll reverses this with converters.decode.
+        // Changing encode requires a matching decode change, and rows already stored keep the old
+        // form.
+        final String tmp_2 = plantDao.converters.encode(entity.getScientific_name());
+        if (tmp_2 == null) {
+            statement.f0(4);
+        } else {
+            statement.U(4, tmp_2);
+        }
+        final String tmp_3 = plantDao.converters.encode(entity.getOther_name());
+        if (tmp_3 == null) {
+            statement.f0(5);
+        } else {
+            statement.U(5, tmp_3);
+        }
+        String tmp_4 = entity.getFamily();
+        if (tmp_4 == null) {
+            statement.f0(6);
+        } else {
+            statement.U(6, tmp_4);
+        }
+        final String tmp_5 = plantDao.converters.encode(entity.getOrigin());
+        if (tmp_5 == null) {
+            statement.f0(7);
+        } else {
+            statement.U(7, tmp_5);
+        }
+        String tmp_6 = entity.getType();
+        if (tmp_6 == null) {
+            statement.f0(8);
+        } else {
+            statement.U(8, tmp_6);
+        }
+        String tmp_7 = entity.getDimension();
+        if (tmp_7 == null) {
+            statement.f0(9);
+        } else {
+            statement.U(9, tmp_7);
+        }
+        String tmp_8 = entity.getCycle();
+        if (tmp_8 == null) {
+            statement.f0(10);
+        } else {
+            statement.U(10, tmp_8);
+        }
+        final String tmp_9 = plantDao.converters.encode(entity.getAttracts());
+        if (tmp_9 == null) {
+            statement.f0(11);
+        } else {
+            statement.U(11, tmp_9);
+        }
+        final String tmp_10 = plantDao.converters.encode(entity.getPropagation());
+        if (tmp_10 == null) {
+            statement.f0(12);
+        } else {
+            statement.U(12, tmp_10);
+        }
+        // Gson serialises a null Hardiness as the text null rather than returning null, so the
+        // column holds that text. gson.fromJson in getAll turns it back into null.
+        final String tmp_11 =
+                plantDao.converters.gson.toJson(entity.getHardiness());
+        if (tmp_11 == null) {
+            statement.f0(13);
+        } else {
+            statement.U(13, tmp_11);
+        }
+        String tmp_12 = entity.getWatering();
+        if (tmp_12 == null) {
+            statement.f0(14);
+        } else {
+            statement.U(14, tmp_12);
+        }
+        String tmp_13 = entity.getWatering_period();
+        if (tmp_13 == null) {
+            statement.f0(15);
+        } else {
+            statement.U(15, tmp_13);
+        }
+        final String tmp_14 = plantDao.converters.encode(entity.getSunlight());
+        if (tmp_14 == null) {
+            statement.f0(16);
+        } else {
+            statement.U(16, tmp_14);
+        }
+        statement.Y(17, entity.getSeeds());
+        String tmp_15 = entity.getMaintenance();
+        if (tmp_15 == null) {
+            statement.f0(18);
+        } else {
+            statement.U(18, tmp_15);
+        }
+        final String tmp_16 = plantDao.converters.encode(entity.getSoil());
+        if (tmp_16 == null) {
+            statement.f0(19);
+        } else {
+            statement.U(19, tmp_16);
+        }
+        String tmp_17 = entity.getGrowth_rate();
+        if (tmp_17 == null) {
+            statement.f0(20);
+        } else {
+            statement.U(20, tmp_17);
+        }
+        // Booleans are stored as 1 or 0. getAll treats any non-zero value as true.
+        final int tmp_18 = entity.getThorny() ? 1 : 0;
+        statement.Y(21, tmp_18);
+        final int tmp_19 = entity.getInvasive() ? 1 : 0;
+        statement.Y(22, tmp_19);
+        final int tmp_20 = entity.getTropical() ? 1 : 0;
+        statement.Y(23, tmp_20);
+        final int tmp_21 = entity.getIndoor() ? 1 : 0;
+        statement.Y(24, tmp_21);
+        String tmp_22 = entity.getCare_level();
+        if (tmp_22 == null) {
+            statement.f0(25);
+        } else {
+            statement.U(25, tmp_22);
+        }
+        final int tmp_23 = entity.getFlowers() ? 1 : 0;
+        statement.Y(26, tmp_23);
+        String tmp_24 = entity.getFlowering_season();
+        if (tmp_24 == null) {
+            statement.f0(27);
+        } else {
+            statement.U(27, tmp_24);
+        }
+        String tmp_25 = entity.getFlower_color();
+        if (tmp_25 == null) {
+            statement.f0(28);
+        } else {
+            statement.U(28, tmp_25);
+        }
+        final int tmp_26 = entity.getCones() ? 1 : 0;
+        statement.Y(29, tmp_26);
+        final int tmp_27 = entity.getFruits() ? 1 : 0;
+        statement.Y(30, tmp_27);
+        final int tmp_28 = entity.getEdible_fruit() ? 1 : 0;
+        statement.Y(31, tmp_28);
+        String tmp_29 = entity.getEdible_fruit_taste_profile();
+        if (tmp_29 == null) {
+            statement.f0(32);
+        } else {
+            statement.U(32, tmp_29);
+        }
+        String tmp_30 = entity.getFruit_nutritional_value();
+        if (tmp_30 == null) {
+            statement.f0(33);
+        } else {
+            statement.U(33, tmp_30);
+        }
+        String tmp_31 = entity.getHarvest_season();
+        if (tmp_31 == null) {
+            statement.f0(34);
+        } else {
+            statement.U(34, tmp_31);
+        }
+        final int tmp_32 = entity.getLeaf() ? 1 : 0;
+        statement.Y(35, tmp_32);
+        final int tmp_33 = entity.getEdible_leaf() ? 1 : 0;
+        statement.Y(36, tmp_33);
+        final int tmp_34 = entity.getCuisine() ? 1 : 0;
+        statement.Y(37, tmp_34);
+        final int tmp_35 = entity.getMedicinal() ? 1 : 0;
+        statement.Y(38, tmp_35);
+        // These two are ints, not booleans, so they are bound as they are without the 1/0 mapping.
+        statement.Y(39, entity.getPoisonous_to_humans());
+        statement.Y(40, entity.getPoisonous_to_pets());
+        String tmp_36 = entity.getDescription();
+        if (tmp_36 == null) {
+            statement.f0(41);
+        } else {
+            statement.U(41, tmp_36);
+        }
+        // As with hardiness, a null DefaultImage is stored as the Gson text null.
+        final String tmp_37 =
+                plantDao.converters.gson.toJson(entity.getDefault_image());
+        if (tmp_37 == null) {
+            statement.f0(42);
+        } else {
+            statement.U(42, tmp_37);
+        }
+        String tmp_38 = entity.getOther_images();
+        if (tmp_38 == null) {
+            statement.f0(43);
+        } else {
+            statement.U(43, tmp_38);
+        }
+        // item_type and time fill positions 44 and 45, the last two placeholders.
+        statement.Y(44, entity.getItemType());
+        statement.Y(45, entity.getTime());
+    }
+}

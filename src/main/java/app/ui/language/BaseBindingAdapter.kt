@@ -1,0 +1,65 @@
+package app.ui.language
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.e_2
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.AbstractLanguageItemBinding
+import app.language.LanguageAdapter
+import app.language.LanguageClickListener
+import com.bumptech.glide.Glide
+import com.talvinia.base.language.Language
+import com.bratatro.plantdetect.plantidentifier.R
+
+/**
+ * Adapter over a mutable item list; `binding` holds only the row binding inflated most recently.
+ */
+abstract class BaseBindingAdapter<T, VB : q2.a_2> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val items: ArrayList<T> = arrayListOf()
+    var binding: AbstractLanguageItemBinding? = null
+
+    inner class BindingViewHolder(binding: q2.a_2) : RecyclerView.ViewHolder(binding.root) {
+        val binding: VB = binding as VB
+    }
+
+
+    override fun getItemCount(): Int {
+        return items.count()
+    }
+
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val layoutInflater = LayoutInflater.from(parent.context)
+        // Each new holder inflates a fresh item_language row and overwrites `binding`, so earlier
+        // rows are not reachable through this field.
+        binding = e_2.c(layoutInflater, R.layout.item_language, parent, false, null) as AbstractLanguageItemBinding
+        return BindingViewHolder(binding!!)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = items[position]
+        // Binding assumes every holder is a BindingViewHolder over an AbstractLanguageItemBinding,
+        // each item is a Language and this adapter is a LanguageAdapter; anything else throws
+        // ClassCastException.
+        val itemBinding = (holder as BindingViewHolder).binding as AbstractLanguageItemBinding
+        val adapter = this as LanguageAdapter
+        val language = item as Language
+        itemBinding.tvName.text = language.name
+        val context: Context = adapter.context
+        Glide.with(context).load(language.flag).into(itemBinding.imgFlag)
+        val imgChecked = itemBinding.imgChecked
+        // Only the checked state makes the mark visible; the unchecked state just swaps the icon
+        if (language.isChecked) {
+            imgChecked.visibility = View.VISIBLE
+            imgChecked.setImageDrawable(l.a_2.a(context, R.drawable.ic_round_check))
+        } else {
+            imgChecked.setImageDrawable(l.a_2.a(context, R.drawable.ic_un_checked))
+        }
+        // The listener captures the position at bind time, along with the adapter and the
+        // language.
+        itemBinding.f.setOnClickListener(LanguageClickListener(adapter, language, position))
+    }
+}

@@ -1,0 +1,19 @@
+package com.bratatro.plantdetect.plantidentifier.dialog.cropDialog
+
+import android.view.View
+
+internal class CropDialogOnClick1(
+    private val dialog: CropDialog,
+) : Function1<View, Unit> {
+
+    /**
+     * The dialog is dismissed before onConfirm runs, so the callback sees it already closed.
+     */
+    override fun invoke(p1: View) {
+        with(dialog) {
+            dismiss()
+            onConfirm.invoke()
+        }
+    }
+
+}

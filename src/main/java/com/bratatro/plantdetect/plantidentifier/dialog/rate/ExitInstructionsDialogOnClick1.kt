@@ -1,0 +1,16 @@
+package com.bratatro.plantdetect.plantidentifier.dialog.rate
+
+import android.view.View
+
+internal class ExitInstructionsDialogOnClick1(
+    private val dialog: ExitInstructionsDialog,
+) : Function1<View, Unit> {
+
+    /**
+     * Closes the dialog without navigating anywhere.
+     */
+    override fun invoke(p1: View) {
+        dialog.dismiss()
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.bratatro.plantdetect.plantidentifier.dialog.rate
+
+import android.util.Log
+import android.view.View
+import tracking.Analytics
+
+internal class InstructionsDialogOnClick3(
+    private val dialog: InstructionsDialog,
+) : Function1<View, Unit> {
+
+    override fun invoke(p1: View) {
+        Log.i("TrackingEvent", "logEvent: tap_Skip")
+        // Firebase event names are case-sensitive, so lowercasing "tap_Skip" would report it as a
+        // separate event.
+        Analytics.firebaseAnalytics?.logEvent("tap_Skip".take(40), null)
+        dialog.dismiss()
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.bratatro.plantdetect.plantidentifier.model
+
+import adapter.ItemTypeProvider
+
+/**
+ * itemType defaults to 2, the value reported through ItemTypeProvider.
+ */
+data class ItemTime(
+    val date: Long,
+    override val itemType: Int = 2
+) : ItemTypeProvider

@@ -1,0 +1,216 @@
+package com.bratatro.plantdetect.plantidentifier.ui.home
+
+import ads.AdGroupHolder
+import android.Manifest
+import android.app.Dialog
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.provider.Settings
+import android.view.Window
+import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
+import androidx.core.net.toUri
+import com.talvinia.app.monetization.AppOpenController
+import com.talvinia.app.monetization.Monetization
+import com.talvinia.app.monetization.adunit.BannerAdUnit
+import com.bratatro.plantdetect.plantidentifier.App
+import com.bratatro.plantdetect.plantidentifier.R
+import com.bratatro.plantdetect.plantidentifier.ui.home.fragment.DiagnoseFragment
+import com.bratatro.plantdetect.plantidentifier.ui.home.fragment.HomeFragment
+import com.bratatro.plantdetect.plantidentifier.ui.home.fragment.PlantFragment
+import com.bratatro.plantdetect.plantidentifier.ui.home.fragment.SettingFragment
+import com.bratatro.plantdetect.plantidentifier.ui.identify.IdentifyActivity
+import com.bratatro.plantdetect.plantidentifier.ui.paywall.PayWallActivity
+import app.binding.BottomNavBaseBinding
+import extensions.setOnSingleClickListener
+import flows.StateFlows
+import ui2.BaseFragment
+import homescreen.DialogDismissListener
+import homescreen.HomeBaseActivity
+import permissions.PermissionUtils
+import remoteconfig.RemoteConfigFlags
+
+class HomeActivity : HomeBaseActivity<BottomNavBaseBinding>() {
+    val home = HomeFragment::class.java.simpleName
+    val diagnose = DiagnoseFragment::class.java.simpleName
+    val plant = PlantFragment::class.java.simpleName
+    val setting = SettingFragment::class.java.simpleName
+    val loadingState = StateFlows.create(false)
+
+    companion object {
+        // The new fragment replaces whatever occupies host_fragment, and the transaction is added
+        // to the back stack.
+        fun showFragment(activity: HomeActivity, fragment: BaseFragment) {
+            activity.supportFragmentManager.beginTransaction().apply {
+                replace(R.id.host_fragment, fragment)
+                addToBackStack(null)
+            }.commit()
+        }
+
+        // This activates exactly one of the four icons, chosen by the fragment class simple name
+        // in s. A name that matches none leaves every icon as it was. The local flag named setting
+        // is true for the home tag.
+        fun selectTab(activity: HomeActivity, s: String) {
+            val binding = activity.binding
+            val setting = s == activity.home
+            val home = binding.homeIcon
+            val setting1 = binding.settingIcon
+            val revise = binding.diagnoseIcon
+            val plant = binding.planIcon
+            if (setting) {
+                home.setActivated(true)
+                plant.setActivated(false)
+                revise.setActivated(false)
+                setting1.setActivated(false)
+            } else if (s == activity.diagnose) {
+                home.setActivated(false)
+                plant.setActivated(false)
+                revise.setActivated(true)
+                setting1.setActivated(false)
+            } else if (s == activity.plant) {
+                home.setActivated(false)
+                plant.setActivated(true)
+                revise.setActivated(false)
+                setting1.setActivated(false)
+            } else if (s == activity.setting) {
+                home.setActivated(false)
+                plant.setActivated(false)
+                revise.setActivated(false)
+                setting1.setActivated(true)
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val adGroup = AdGroupHolder.adGroup
+        // The "Reward_ad" flag is read again on every resume, so a changed remote config value
+        // applies when returning to this screen.
+        adGroup.setEnabled(
+            RemoteConfigFlags.isTrue(
+                getSharedPreferences("remote_config", MODE_PRIVATE).getString("Reward_ad", "") ?: "", true
+            )
+        )
+        adGroup.load(this)
+
+        // The loading state is cleared before the banner reloads.
+        loadingState.value = false
+        BannerAdUnit.loadBanner(
+            AdGroupHolder.bannerAdUnit,
+            this@HomeActivity
+            )
+    }
+
+    override fun initView() {
+        // The paywall is meant for a first open only. The counter is raised only when the paywall
+        // is shown, so while the flag is false this check runs again on every start.
+        if (App.sharePreference.getInt(0, "appOpenCount") == 0) {
+            val showImagePaywall = this.getSharedPreferences("remote_config", MODE_PRIVATE)
+                .getString("image_normal_paywall", "") ?: ""
+            if (RemoteConfigFlags.isTrue(showImagePaywall, true)) {
+                val intent = Intent(this@HomeActivity, PayWallActivity::class.java)
+                startActivity(intent)
+                val appOpenCount = App.sharePreference.getInt(0, "appOpenCount") + 1
+                App.sharePreference.preferences!!.edit().putInt("appOpenCount", appOpenCount).apply()
+            }
+        }
+        // The limit comes from "max_free_scans". A missing or non-numeric value falls back to 2,
+        // so with no config ads load once scanCount reaches 2.
+        if (App.sharePreference.getInt(0, "scanCount") >= ((getSharedPreferences("remote_config", MODE_PRIVATE).getString(
+                "max_free_scans", ""
+                    ) ?: "").toIntOrNull() ?: 2)
+            ) {
+                // Unlike onResume, this also requires Monetization.isAdEnabled.
+                AdGroupHolder.adGroup.setEnabled(Monetization.isAdEnabled && RemoteConfigFlags.isTrue(
+                    (getSharedPreferences("remote_config", MODE_PRIVATE).getString("Reward_ad", "") ?: ""), true
+                    ))
+                AdGroupHolder.adGroup.load(this)
+        }
+        val bannerAdUnit = AdGroupHolder.bannerAdUnit
+        BannerAdUnit.loadBanner(bannerAdUnit, this)
+        binding.apply {
+            Monetization.showAd(
+                this@HomeActivity,
+                this@HomeActivity,
+                bannerAdUnit,
+                frameContainer,
+                loadingState
+                )
+
+            homeIcon.setActivated(true)
+            // Request code 3 must match the check in onRequestPermissionsResult, which opens
+            // IdentifyActivity when the permission is granted.
+            ivScan.setOnSingleClickListener {
+                PermissionUtils.requestPermissions(
+                    this@HomeActivity,
+                    arrayOf(
+                    Manifest.permission.CAMERA
+                        ), 3
+                    )
+            }
+            llHome.setOnSingleClickListener {
+                val fragment: BaseFragment = HomeFragment()
+                showFragment(this@HomeActivity, fragment)
+                selectTab(this@HomeActivity, home)
+            }
+            llDiagnose.setOnSingleClickListener {
+                val fragment: BaseFragment = DiagnoseFragment()
+                showFragment(this@HomeActivity, fragment)
+                selectTab(this@HomeActivity, diagnose)
+            }
+            llPlant.setOnSingleClickListener {
+                val fragment: BaseFragment = PlantFragment()
+                showFragment(this@HomeActivity, fragment)
+                selectTab(this@HomeActivity, plant)
+            }
+            llSetting.setOnSingleClickListener {
+                val fragment: BaseFragment = SettingFragment()
+                showFragment(this@HomeActivity, fragment)
+                selectTab(this@HomeActivity, setting)
+            }
+        }
+        // Back leaves the app through AppOpenController and removes the task, instead of stepping
+        // back through the fragment transactions.
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                AppOpenController.instance.onAppExit(this@HomeActivity)
+                finishAndRemoveTask()
+            }
+        })
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String?>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 3) {
+            // An empty result array, as from an interrupted request, counts as a denial.
+            if ((grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
+                startActivity(Intent(this, IdentifyActivity::class.java))
+            } else {
+                val dialog = Dialog(this, R.style.CustomBottomSheetDialog).apply {
+                    requestWindowFeature(Window.FEATURE_NO_TITLE)
+                    setContentView(R.layout.dialog_go_to_permission)
+                    setCanceledOnTouchOutside(true)
+                }
+
+                // The dialog takes 90% of each screen dimension. For example, a 1080 px width
+                // gives 972 px.
+                val width: Int = (resources.displayMetrics.widthPixels * 0.90).toInt()
+                val height: Int = (resources.displayMetrics.heightPixels * 0.90).toInt()
+                dialog.window?.setLayout(width, height)
+                dialog.findViewById<TextView>(R.id.txtGoToSetting).setOnClickListener {
+                    // The dialog is dismissed before the settings screen opens, so it is gone when
+                    // the user returns.
+                    dialog.dismiss()
+                    val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+                        // The package URI opens the details page for this app, where the camera
+                        // permission can be granted by hand.
+                        data = "package:${packageName}".toUri()
+                    }
+                    startActivity(intent)
+                }
+                dialog.show()
+                dialog.setOnDismissListener(DialogDismissListener())
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.bratatro.plantdetect.plantidentifier.ui.home.fragment
+
+import android.os.Bundle
+import android.widget.TextView
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import app.adapter3.PlantAdapter
+import analytics.AnalyticsHolder
+import app.misc.CallbackAdapter
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.bratatro.plantdetect.plantidentifier.R
+import com.bratatro.plantdetect.plantidentifier.viewmodel.PlantViewModel
+import extensions.hide
+import extensions.show
+import fragments.AddReminderListener
+import fragments.BaseListFragment
+import fragments.DotsClickListener
+import model.ItemTypeProvider
+import app.binding.PlantListBaseBinding
+
+/**
+ * List of the user's saved plants, with an empty-state layout shown when there are none.
+ */
+class MyGardenFragment : BaseListFragment<PlantListBaseBinding>() {
+    /**
+     * Scoped to the activity, so its state, including the selected id, is shared with other
+     * fragments of that activity.
+     */
+    val viewModel by activityViewModels<PlantViewModel>()
+    lateinit var adapter: PlantAdapter
+    override fun initListeners() {
+
+    }
+
+    override fun initView() {
+        val simpleName = MyGardenFragment::class.java.simpleName
+        val firebaseAnalytics = AnalyticsHolder.firebaseAnalytics
+        if (firebaseAnalytics != null) {
+            val bundle = Bundle()
+            bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, simpleName.take(40))
+            bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, simpleName.take(40))
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+        }
+        // The adapter is built around this same list, and the observer refills it in place.
+        val items = arrayListOf<ItemTypeProvider>()
+        adapter = PlantAdapter(items)
+        binding.plantList.setAdapter(adapter)
+        // Only TextView clicks act, and that view's text is taken as the plant id.
+        adapter.longClickListener = CallbackAdapter{
+            if (it is TextView){
+                viewModel.onChangeSelectedId(id = it.text.toString())
+                findNavController().navigate(R.id.action_myGardenFragment_to_reminderFragment, Bundle().apply {
+                    putInt(AppTag.AppKey.PLANT_REMIND_KEY, AppTag.AppValue.OPEN_REMINDER_SCREEN)
+                })
+            }
+        }
+        adapter.setChildClickListener(R.id.tvAddReminder, AddReminderListener(this@MyGardenFragment))
+        adapter.setChildClickListener(R.id.ivDots, DotsClickListener(this@MyGardenFragment))
+        viewModel.myPlantList.observe(this) {
+            // On an empty result the list is only hidden, and its previous items stay in the
+            // adapter.
+            if (it.isNotEmpty()) {
+                binding.rootLayout.hide()
+                binding.plantList.show()
+                items.clear()
+                items.addAll(it)
+                adapter.setItems(items)
+            } else {
+                binding.rootLayout.show()
+                binding.plantList.hide()
+            }
+        }
+        viewModel.getListMyPlant()
+
+        binding.apply {
+        }
+    }
+    override fun onResume() {
+        super.onResume()
+        // Reloads each time the screen returns, so changes made on other screens show. On first
+        // display this runs after the load in initView.
+        viewModel.getListMyPlant()
+    }
+}

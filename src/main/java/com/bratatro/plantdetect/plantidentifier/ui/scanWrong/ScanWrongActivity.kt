@@ -1,0 +1,101 @@
+package com.bratatro.plantdetect.plantidentifier.ui.scanWrong
+
+import android.content.Intent
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import adconfig.AdGroupHolder
+import base.BaseActivity
+import com.talvinia.app.monetization.Monetization
+import com.bratatro.plantdetect.plantidentifier.R
+import com.bratatro.plantdetect.plantidentifier.ui.identify.IdentifyActivity
+import app.binding.AdShimmerBinding
+import app.binding.CardLayoutBinding
+import extensions.AdViewUtils.setOnSafeClick
+import kotlinx.coroutines.flow.MutableStateFlow
+import q2.b_2
+
+/**
+ * Shown after a failed scan. Both buttons leave this screen, and "scan again" also opens a new
+ * IdentifyActivity.
+ */
+class ScanWrongActivity : BaseActivity<CardLayoutBinding>() {
+    private val loadingState = MutableStateFlow(false)
+    override fun setupViews() {
+        Monetization.showNative(
+            this,
+            this,
+            AdGroupHolder.group,
+            binding.frAds,
+            R.layout.native_ads_onboarding2, loadingState
+        )
+        binding.ivClose.setOnSafeClick {
+            finish()
+        }
+        binding.cvScanAgain.setOnSafeClick {
+            finish()
+            // finish() only marks this activity to close, so the start still runs. Back from
+            // IdentifyActivity then skips this screen.
+            startActivity(Intent(this, IdentifyActivity::class.java))
+        }
+    }
+
+    /**
+     * Builds the binding by hand. If any checked child is absent, it throws NullPointerException
+     * instead of returning a partial binding.
+     */
+    override fun createBinding(): CardLayoutBinding {
+        val view = layoutInflater.inflate(R.layout.activity_scan_wrong, null, false)
+        // Every required child is looked up in turn; the id of the first missing one is reported
+        var missingId = R.id.cvScanAgain
+        val cvScanAgain = b_2.a(R.id.cvScanAgain, view) as CardView?
+        if (cvScanAgain != null) {
+            missingId = R.id.frAds
+            val frAds = b_2.a(R.id.frAds, view) as FrameLayout?
+            if (frAds != null) {
+                missingId = R.id.includeNative
+                val includeNative = b_2.a(R.id.includeNative, view) as View?
+                if (includeNative != null) {
+                    AdShimmerBinding.bind(includeNative)
+                    missingId = R.id.ivClose
+                    val ivClose = b_2.a(R.id.ivClose, view) as ImageView?
+                    if (ivClose != null) {
+                        missingId = R.id.llImageDetail
+                        if ((b_2.a(R.id.llImageDetail, view) as LinearLayout?) != null) {
+                            missingId = R.id.llTitle
+                            if ((b_2.a(R.id.llTitle, view) as LinearLayout?) != null) {
+                                // If the layout root is not a ConstraintLayout, this cast throws
+                                // ClassCastException rather than the missing-view error.
+                                val root = view as ConstraintLayout
+                                missingId = R.id.shimmer_loading
+                                if ((b_2.a(R.id.shimmer_loading, view) as LinearLayout?) != null) {
+                                    missingId = R.id.svContent
+                                    if ((b_2.a(R.id.svContent, view) as ScrollView?) != null) {
+                                        missingId = R.id.tvDetails
+                                        if ((b_2.a(R.id.tvDetails, view) as TextView?) != null) {
+                                            missingId = R.id.tvOops
+                                            if ((b_2.a(R.id.tvOops, view) as TextView?) != null) {
+                                                // Only these four views are kept. The remaining
+                                                // lookups just check that the views exist.
+                                                return CardLayoutBinding(root, cvScanAgain, frAds, ivClose)
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // missingId still holds the id of the check that failed, so the message names that view's
+        // resource.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+}

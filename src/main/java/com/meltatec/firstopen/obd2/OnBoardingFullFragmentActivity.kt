@@ -1,0 +1,203 @@
+package com.meltatec.firstopen.obd2
+
+import ads.AdGroupHolder
+import android.content.Intent
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.widget.ViewPager2
+import app.base.ui.BaseActivity
+import com.talvinia.app.firstopen.LanguageFO1Activity
+import com.talvinia.app.monetization.AdsConfig
+import com.talvinia.app.monetization.enums.AdStatus
+import com.bratatro.plantdetect.plantidentifier.App
+import com.bratatro.plantdetect.plantidentifier.ui.home.HomeActivity
+import config.ConfigParser
+import app.binding.ViewPagerBinding
+import kotlinx.coroutines.launch
+import app.onboarding.AdCompletionListener
+import onboarding.OnboardingPagerAdapter
+
+class OnBoardingFullFragmentActivity : BaseActivity<ViewPagerBinding>() {
+
+    var currentPage = 0
+    var previousPage = 0
+    var swipeDirection = "NONE"
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        // This also drops the task from recents once super has handled the back press.
+        finishAndRemoveTask()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onStart() {
+        super.onStart()
+    }
+
+    override fun createView() {
+        val isAdEnabled = AdsConfig.isAdEnabled
+        // Each ad floor is enabled only when ads are on and its remote config flag allows it
+        AdGroupHolder.nativeOnboarding.apply {
+            this.setFloorsEnabled(
+                isAdEnabled && ConfigParser.parseBoolean(
+                    getSharedPreferences("remote_config", MODE_PRIVATE)
+                        .getString("native_onboarding_2floor_3", "") ?: "",
+                    true
+                ),
+                isAdEnabled && ConfigParser.parseBoolean(
+                    getSharedPreferences("remote_config", MODE_PRIVATE)
+                        .getString("is_load_native_intro_3", "") ?: "",
+                    true
+                )
+            )
+            this.load(this@OnBoardingFullFragmentActivity)
+        }
+        AdGroupHolder.nativeOnboardingFullScreen.apply {
+            this.setFloorsEnabled(
+                isAdEnabled && ConfigParser.parseBoolean(
+                    getSharedPreferences("remote_config", MODE_PRIVATE)
+                        .getString("native_onboarding_full_screen_2floor", "") ?: "",
+                    false
+                ),
+                isAdEnabled && ConfigParser.parseBoolean(
+                    getSharedPreferences("remote_config", MODE_PRIVATE)
+                        .getString("native_onboarding_full_scr", "") ?: "",
+                    false
+                )
+            )
+            this.load(this@OnBoardingFullFragmentActivity)
+        }
+        // The reward ad is loaded only once the stored scanCount reaches 2.
+        if (App.sharePreference.getInt(0, "scanCount") >= 2) {
+            AdGroupHolder.rewardAd.apply {
+                this.setFloorsEnabled(
+                    isAdEnabled && ConfigParser.parseBoolean(
+                        getSharedPreferences("remote_config", MODE_PRIVATE)
+                            .getString("Reward_ad", "") ?: "",
+                        true
+                    )
+                )
+                this.load(this@OnBoardingFullFragmentActivity)
+            }
+        }
+        val onboardingPagerAdapter = OnboardingPagerAdapter(this, object : AdCompletionListener {
+            override fun onNext() {
+                // This advances one page, and the check below uses currentPage as onPageScrolled
+                // updates it.
+                binding.pager.setCurrentItem(
+                    currentPage + 1,
+                    true
+                )
+                // Each onNext call starts another collector tied to the activity's lifecycle. From
+                // page 1, the target is page 2; if that ad fails, the pager jumps to page 3.
+                lifecycleScope.launch {
+                    AdGroupHolder.nativeOnboardingFullScreen.adStatusFlow.collect { adStatus ->
+                        // Skip the full-screen ad page when its ad failed to load
+                        if (currentPage + 1 == 2) {
+                            when (adStatus) {
+                                AdStatus.Failure -> {
+                                    binding.pager.setCurrentItem(3, true)
+                                }
+
+                                else -> {
+
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            override fun onComplete() {
+                startActivity(
+                    Intent(
+                        this@OnBoardingFullFragmentActivity,
+                        HomeActivity::class.java
+                    )
+                )
+                finish()
+                // The flag is still written after finish(), because finish() does not end this
+                // method.
+                App.sharePreference.putBoolean("IS_COMPLETE_ONBOARDING", true)
+            }
+        })
+        binding.pager.adapter = onboardingPagerAdapter
+        // Up to four pages on each side stay created, so they are not rebuilt when swiping back
+        // and forth.
+        binding.pager.offscreenPageLimit = 4
+        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageScrolled(
+                position: Int,
+                positionOffset: Float,
+                positionOffsetPixels: Int
+            ) {
+                // During a drag, position is the page left of the offset, so currentPage is the
+                // leftmost visible page.
+                currentPage = position
+                swipeDirection = when {
+                    // previousPage holds the last pixel offset, not a page index. Equal offsets
+                    // keep the previous direction.
+                    positionOffsetPixels > previousPage -> "RIGHT"
+                    positionOffsetPixels < previousPage -> "LEFT"
+                    else -> swipeDirection
+                }
+                previousPage = positionOffsetPixels
+            }
+
+            override fun onPageSelected(position: Int) {
+                // Each selection starts a new collector, and it reacts to every later status the
+                // flow emits.
+                lifecycleScope.launch {
+                    AdGroupHolder.nativeOnboardingFullScreen.adStatusFlow.collect { adStatus ->
+                        val lastPosition = 2
+                        // Move past the ad page in the swipe direction when its ad failed to load
+                        if (position == lastPosition) {
+                            when (adStatus) {
+                                AdStatus.Failure -> {
+                                    // RIGHT gives 2 + (2 - 1) = 3, and LEFT gives 2 - (2 - 1) = 1.
+                                    // Any other direction stays on 2.
+                                    val automaticNavigatePosition: Int = when (swipeDirection) {
+                                        "RIGHT" -> lastPosition.plus(
+                                            lastPosition - 1
+                                        ) // position slide to the right..
+                                        "LEFT" -> lastPosition.minus(
+                                            lastPosition - 1
+                                        ) // position slide to the left.
+                                        else -> lastPosition
+                                    }
+                                    binding.pager.setCurrentItem(
+                                        automaticNavigatePosition,
+                                        true
+                                    )
+                                }
+
+                                else -> {
+
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        })
+    }
+
+    override fun createBinding(): ViewPagerBinding = ViewPagerBinding.inflate(layoutInflater)
+
+    object Launcher {
+        // Only a LanguageFO1Activity can start this screen.
+        fun start(context: LanguageFO1Activity, isOpenApp: Boolean) {
+            context.startActivity(Intent(context, OnBoardingFullFragmentActivity::class.java)
+            .apply {
+                if (isOpenApp) {
+                    // CLEAR_TASK works only together with NEW_TASK. With both, the task is cleared
+                    // first, so back does not return to earlier screens.
+                    addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.talvinia.app.monetization
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import android.util.Log
+import androidx.lifecycle.LifecycleObserver
+import com.talvinia.app.monetization.adgroup.AppOpenAdGroup
+import activities.ActivityStack
+
+/**
+ * Single instance; it receives these callbacks only once registered with the Application.
+ */
+object AppOpenController : Application.ActivityLifecycleCallbacks, LifecycleObserver {
+    val excludedActivities = ArrayList<Class<*>>()
+    /**
+     * Duplicates are not filtered; the same class can be added more than once.
+     */
+    fun excludeActivity(activityClass: Class<*>) {
+        excludedActivities.add(activityClass)
+    }
+    override fun onActivityStopped(activity: Activity) {
+        Log.e("AppOpenController", "onActivityStopped: ActivityCanShow " + activity)
+
+    }
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        // Every created activity stays tracked here until onActivityDestroyed removes it.
+        ActivityStack.activities.add(activity)
+        Log.e("AppOpenController", "onActivityCreated: " + activity)
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+        Log.e("AppOpenController", "onActivityStarted: " + activity)
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+        Log.e("AppOpenController", "onActivityResumed: " + activity)
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+        Log.e("AppOpenController", "onActivityPaused: " + activity)
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+        Log.e("AppOpenController", "onActivityDestroyed: " + activity)
+        ActivityStack.activities.remove(activity)
+        // adOpenGroup is lateinit, so it must be assigned before any activity is destroyed or this
+        // line throws.
+        adOpenGroup.dialog = null
+    }
+
+
+    var isShowingAd = false
+
+    var isLoadingAd = false
+    lateinit var adOpenGroup: AppOpenAdGroup
+    var application: Application? = null
+    val appOpenLifecycleObserver = AppOpenLifecycleObserver()
+    var isColdStart = true
+}

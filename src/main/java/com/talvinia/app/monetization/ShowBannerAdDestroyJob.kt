@@ -1,0 +1,24 @@
+package com.talvinia.app.monetization
+
+import android.util.Log
+import android.view.ViewGroup
+import com.google.android.gms.ads.AdView
+import com.talvinia.app.monetization.adunit.BannerAdUnit
+import com.talvinia.app.monetization.enums.AdStatus
+
+/**
+ * Detaches the banner view from its parent before dropping the reference, then resets the status
+ * to None.
+ */
+fun BannerAdUnit.showBannerAdDestroyJob() {
+    Log.i("BannerAdUnit", "deAttach")
+    (this.value as AdView?)?.let { adView ->
+        adView.parent?.let { parent ->
+            if (parent is ViewGroup) {
+                parent.removeView(adView)
+            }
+        }
+    }
+    value = null
+    statusFlow.value = AdStatus.None
+}

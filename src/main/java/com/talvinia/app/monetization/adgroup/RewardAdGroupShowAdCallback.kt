@@ -1,0 +1,14 @@
+package com.talvinia.app.monetization.adgroup
+
+import adresult.AdRewardResult
+
+private class RewardAdGroupShowAdCallback(
+    val callback: (AdRewardResult) -> Unit,
+) : (AdRewardResult) -> Unit {
+    /**
+     * Passes the reward result through unchanged to the wrapped callback.
+     */
+    override fun invoke(p1: AdRewardResult) {
+        callback(p1)
+    }
+}

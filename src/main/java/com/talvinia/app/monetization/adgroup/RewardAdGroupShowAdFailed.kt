@@ -1,0 +1,15 @@
+package com.talvinia.app.monetization.adgroup
+
+import adresult.AdErrorWrapper
+import android.util.Log
+
+private class RewardAdGroupShowAdFailed(
+    val group: RewardAdGroup,
+    val onFailed: (AdErrorWrapper?) -> Unit
+) : (AdErrorWrapper?) -> Unit {
+    override fun invoke(p1: AdErrorWrapper?) {
+        // A null error logs the text "null" as its message. It is still forwarded.
+        Log.e("RewardAdGroup", "showAd: ${group.groupName} onAdFailedToShow: ${p1?.message}")
+        onFailed(p1)
+    }
+}

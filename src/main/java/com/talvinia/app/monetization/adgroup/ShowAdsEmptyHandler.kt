@@ -1,0 +1,6 @@
+package com.talvinia.app.monetization.adgroup
+
+/**
+ * No-op callback; calling it does nothing.
+ */
+val ShowAdsEmptyHandler = {}

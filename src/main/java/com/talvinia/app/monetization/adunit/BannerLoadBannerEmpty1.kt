@@ -1,0 +1,8 @@
+package com.talvinia.app.monetization.adunit
+
+/**
+ * No-op callback; invoking it does nothing and returns Unit.
+ */
+internal object BannerLoadBannerEmpty1 : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,55 @@
+package com.talvinia.app.monetization.dialog
+
+import com.bratatro.plantdetect.plantidentifier.R
+import android.app.Activity
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.n_2
+import androidx.lifecycle.y_2
+import observers.LifecycleObserverLambda
+
+/**
+ * Full-screen dialog that cannot be cancelled, hides the navigation bar while started, and
+ * attaches lifecycleObserver only between onStart and onStop.
+ */
+class FullScreenDialogAds(context: Activity) : Dialog(context, R.style.DialogThemeAds), n_2 {
+
+    var pausedInBackground = false
+
+    var resumedFromBackground = false
+
+    val lifecycleObserver = LifecycleObserverLambda(this, 2)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.layout_full_screen_dialog_ads)
+        // Back presses and outside taps no longer dismiss the dialog, so it closes only when
+        // dismissed in code.
+        setCancelable(false)
+
+    }
+
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    override fun onStart() {
+        super.onStart()
+        window?.let {
+            it.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
+                    View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+        }
+
+        // Paired with the call in onStop, so the observer is attached only while the dialog is
+        // started.
+        y_2.k.h.a(lifecycleObserver)
+    }
+
+    override fun onStop() {
+        super.onStop()
+
+        y_2.k.h.c(lifecycleObserver)
+    }
+}
