@@ -3,6 +3,7 @@ package app.plant.database;
 import com.bratatro.plantdetect.plantidentifier.database.AppDatabase;
 import com.bratatro.plantdetect.plantidentifier.model.PlantDetailMyPlant;
 import app.dispatch.i_2;
+import dao.MyPlantDaoImpl;
 import j2.f_2;
 
 /**
@@ -16,9 +17,9 @@ public final class PlantInsertionAdapter extends i_2 {
      * Used only for its converters, which turn list, Hardiness and DefaultImage fields into text.
      * getAll reads them back with the same converters, so both directions must change together.
      */
-    public final PlantDaoImpl2 plantDao;
+    public final MyPlantDaoImpl plantDao;
 
-    public PlantInsertionAdapter(PlantDaoImpl2 daoParam, AppDatabase database) {
+    public PlantInsertionAdapter(MyPlantDaoImpl daoParam, AppDatabase database) {
         super(database);
         plantDao = daoParam;
     }

@@ -30,13 +30,13 @@ public final class RemindDaoImpl implements RemindDao {
 
     @Override
     public final void insert(RemindModel remindModel) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             insertionAdapter.e(remindModel);
-            database.j();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
@@ -44,8 +44,8 @@ public final class RemindDaoImpl implements RemindDao {
     public final ArrayList getAll() {
         final String sql = "SELECT * FROM tbRemind";
         final v_2 statement = v_2.c(0, sql);
-        database.b();
-        final Cursor cursor = database.i(statement);
+        database.assertNotSuspendingTransaction();
+        final Cursor cursor = database.query(statement);
         try {
             // Column indices are resolved by name once, before the loop.
             final int idIndex = h2.b_2.a(cursor, "id");

@@ -271,9 +271,23 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
     // configuration.name is passed through unchanged. The open callback built above is what
     // creates, migrates and validates the schema when the helper first opens the file.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, configuration.name, _openCallback, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, configuration.name, _openCallback, false, false);
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    super.beginTransaction();
+    try {
+      _db.execSQL("DELETE FROM `tbPlant`");
+      _db.execSQL("DELETE FROM `tbMyPlant`");
+      _db.execSQL("DELETE FROM `tbRemind`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.bratatro.plantdetect.plantidentifier.model
 
-import adapter.ItemTypeProvider
+import entity.ItemTypeProvider
 
 /**
  * itemType defaults to 2, the value reported through ItemTypeProvider.

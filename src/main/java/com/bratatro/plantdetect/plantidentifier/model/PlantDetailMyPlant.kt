@@ -1,6 +1,6 @@
 package com.bratatro.plantdetect.plantidentifier.model
 
-import adapter.ItemTypeProvider
+import entity.ItemTypeProvider
 import com.bratatro.plantdetect.plantidentifier.model.perenual.DefaultImage
 import com.bratatro.plantdetect.plantidentifier.model.perenual.Hardiness
 

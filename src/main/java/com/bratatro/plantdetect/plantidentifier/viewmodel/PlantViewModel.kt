@@ -169,7 +169,7 @@ class PlantViewModel(
     fun getListPlant() {
         viewModelScope.launch(Dispatchers.IO) {
             plantDetailList.postValue(
-                appDatabase.plantRecordDao().getAll()
+                appDatabase.plantRecordDao().getAllPlants()
             )
         }
     }

@@ -15,7 +15,7 @@ import extensions.show
 import fragments.AddReminderListener
 import fragments.BaseListFragment
 import fragments.DotsClickListener
-import model.ItemTypeProvider
+import entity.ItemTypeProvider
 import app.binding.PlantListBaseBinding
 
 /**

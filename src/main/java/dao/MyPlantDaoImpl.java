@@ -1,4 +1,4 @@
-package app.plant.database;
+package dao;
 
 import android.database.Cursor;
 
@@ -10,6 +10,12 @@ import com.bratatro.plantdetect.plantidentifier.model.perenual.DefaultImage;
 import com.bratatro.plantdetect.plantidentifier.model.perenual.Hardiness;
 
 import app.dispatch.v_2;
+import app.plant.database.DefaultImageTypeToken;
+import app.plant.database.HardinessTypeToken;
+import app.plant.database.MyPlantDao;
+import app.plant.database.PlantDeletionAdapter;
+import app.plant.database.PlantInsertionAdapter;
+import app.plant.database.PlantTypeConverters;
 import j2.f_2;
 
 import java.util.ArrayList;
@@ -20,7 +26,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * DAO for tbMyPlant on a RoomDatabase. Writes go through the two adapters, and getAll maps every
  * column of SELECT * back into PlantDetailMyPlant.
  */
-public final class PlantDaoImpl2 implements MyPlantDao {
+public final class MyPlantDaoImpl implements MyPlantDao {
 
     public final RoomDatabase database;
 
@@ -34,7 +40,7 @@ public final class PlantDaoImpl2 implements MyPlantDao {
 
     public final PlantDeletionAdapter deletionAdapter;
 
-    public PlantDaoImpl2(AppDatabase database) {
+    public MyPlantDaoImpl(AppDatabase database) {
         this.database = database;
         // this is passed before the constructor finishes. This works because the converters field
         // initializer runs before the constructor body, so converters is already set when the
@@ -48,8 +54,8 @@ public final class PlantDaoImpl2 implements MyPlantDao {
     public final ArrayList getAll() {
         final String sql = "SELECT * FROM tbMyPlant";
         final v_2 statement = v_2.c(0, sql);
-        database.b();
-        final Cursor cursor = database.i(statement);
+        database.assertNotSuspendingTransaction();
+        final Cursor cursor = database.query(statement);
         try {
             // Column indices are resolved by name once, before the loop, and reused for every row.
             final int dbIdIndex = h2.b_2.a(cursor, "dbId");
@@ -366,13 +372,13 @@ public final class PlantDaoImpl2 implements MyPlantDao {
     }
     @Override
     public final void insert(PlantDetailMyPlant plant) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             insertionAdapter.e(plant);
-            database.j();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
@@ -380,8 +386,8 @@ public final class PlantDaoImpl2 implements MyPlantDao {
     public final void delete(PlantDetailMyPlant plant) {
         // Same bracket as insert: an exception from binding or G() skips j() but still reaches
         // g().
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // Bind the key on the shared DELETE statement and run it
             final f_2 statement = deletionAdapter.a();
@@ -393,9 +399,9 @@ public final class PlantDaoImpl2 implements MyPlantDao {
                 // not keep it.
                 deletionAdapter.c(statement);
             }
-            database.j();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 }
