@@ -14,7 +14,7 @@ for f in ${NOT_BUILT:-}; do rm -f "$target/src-main/$f"; done
 
 mkdir -p "$target/aar" "$target/classes"
 res=()
-packages=(androidx.databinding.library adlib resources m3 com.ironsource.sdk.mediation)
+packages=(androidx.databinding.library adlib resources m3 com.ironsource.sdk.mediation com.appsflyer com.appsflyer.adrevenue)
 for aar in "$target"/aars/*.aar; do
   dir="$target/aar/$(basename "$aar" .aar)"
   if [ ! -d "$dir" ]; then

@@ -1,30 +1,24 @@
 package identify
 
 import android.graphics.BitmapFactory
+import android.graphics.PointF
 import android.os.Handler
 import android.util.Log
 
 import com.otaliastudios.cameraview.CameraException
+import com.otaliastudios.cameraview.CameraListener
+import com.otaliastudios.cameraview.CameraOptions
 import com.otaliastudios.cameraview.CameraView
+import com.otaliastudios.cameraview.PictureResult
 import com.otaliastudios.cameraview.controls.PictureFormat
-import com.otaliastudios.cameraview.f_2
+import com.otaliastudios.cameraview.internal.WorkerHandler
 import com.bratatro.plantdetect.plantidentifier.ui.identify.IdentifyActivity
 
-import app.crop.CameraOptions
-import app.crop.CameraResetTask
-import app.crop.CropCameraListener
 import app.crop.DecodeCropTask
-import app.dispatch.PairedCallback
 
 import java.io.File
 
-import engine.CaptureEngine
-import engine.StopVideoTask
-import orchestration.TaskCallable
-import orchestration.TaskOrchestrator
-import worker.WorkerThread
-
-class CameraCaptureListener(private val activity: IdentifyActivity) : CropCameraListener() {
+class CameraCaptureListener(private val activity: IdentifyActivity) : CameraListener() {
     override fun onCameraError(exception: CameraException) {
         Log.e(activity.logTag, "onCameraError: $exception")
     }
@@ -33,25 +27,20 @@ class CameraCaptureListener(private val activity: IdentifyActivity) : CropCamera
         Log.d(activity.logTag, "onCameraOpened: ")
     }
 
-    override fun onExposureCorrectionChanged(bounds: FloatArray) {
+    override fun onExposureCorrectionChanged(newValue: Float, bounds: FloatArray, fingers: Array<PointF>?) {
         Log.d(activity.logTag, "onExposureCorrectionChanged: ")
     }
 
-    override fun onOrientationChanged() {
+    override fun onOrientationChanged(orientation: Int) {
         Log.d(activity.logTag, "onOrientationChanged: ")
     }
 
-    override fun onPictureTaken(result: f_2) {
-        val binding = IdentifyActivity.bindingOf(activity)
+    override fun onPictureTaken(result: PictureResult) {
+        val binding = activity.binding
         val camera: CameraView = binding.cameraView
 
         // stop video recording on the engine
-        val engine: CaptureEngine = camera.q
-        val stopVideo = StopVideoTask(engine)
-        val orchestrator: TaskOrchestrator = engine.orchestrator
-        // Stop is scheduled with no delay, and the view reset is posted after it.
-        orchestrator.schedule(0L, "stop video", TaskCallable(stopVideo), true)
-        camera.l.post(CameraResetTask(camera))
+        camera.stopVideo()
 
         // Created on the first capture and reused afterwards.
         val file = File(activity.filesDir.toString() + "/plant_crop/")
@@ -62,41 +51,41 @@ class CameraCaptureListener(private val activity: IdentifyActivity) : CropCamera
         val outImage = File(file, "cropped_photo.jpeg")
         activity.imagePath = outImage.absolutePath
 
-        val callback = PairedCallback(15, activity, outImage)
+        val callback = Pair(activity, outImage)
 
         // JPEG and DNG take the same decode path with default options. Decoding runs on the named
         // worker thread; Handler() binds to the calling thread's Looper.
-        if (result.c == PictureFormat.JPEG) {
+        if (result.format == PictureFormat.JPEG) {
             val options = BitmapFactory.Options()
 
-            WorkerThread.get("FallbackCameraThread").handler.post(
+            WorkerHandler.get("FallbackCameraThread").handler.post(
                 DecodeCropTask(
-                    result.b,
+                    result.data,
                     options,
-                    result.a,
+                    result.rotation,
                     Handler(),
                     callback
                 )
             )
-        } else if (result.c == PictureFormat.DNG) {
+        } else if (result.format == PictureFormat.DNG) {
             val options = BitmapFactory.Options()
 
-            WorkerThread.get("FallbackCameraThread").handler.post(
+            WorkerHandler.get("FallbackCameraThread").handler.post(
                 DecodeCropTask(
-                    result.b,
+                    result.data,
                     options,
-                    result.a,
+                    result.rotation,
                     Handler(),
                     callback
                 )
             )
         } else {
             // Any other format throws inside the callback, and no decode is started.
-            throw UnsupportedOperationException("PictureResult.toBitmap() does not support this picture format: " + result.c)
+            throw UnsupportedOperationException("PictureResult.toBitmap() does not support this picture format: " + result.format)
         }
     }
 
-    override fun onZoomChanged(bounds: FloatArray) {
+    override fun onZoomChanged(newValue: Float, bounds: FloatArray, fingers: Array<PointF>?) {
         Log.d(activity.logTag, "onZoomChanged: ")
     }
 }

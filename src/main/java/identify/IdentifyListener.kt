@@ -1,13 +1,13 @@
 package identify
 
-import events.Event
-import events.EventCallback
+import com.otaliastudios.cameraview.frame.Frame
+import com.otaliastudios.cameraview.frame.FrameProcessor
 
 /**
  * Accepts every event and does nothing, so registering it has no side effects.
  */
-class IdentifyListener : EventCallback {
-    override fun onEvent(event: Event) {
+class IdentifyListener : FrameProcessor {
+    override fun process(frame: Frame) {
         // events are ignored here
     }
 }

@@ -17,7 +17,7 @@ class DialogClickHandler(val kind: Int, val first: Any?, val second: Any?) : Vie
         when (kind) {
            0 -> {
                val viewHolder = first as RecyclerView.ViewHolder
-               val adapter = second as ItemAdapter
+               val adapter = second as ItemAdapter<*>
                val position = viewHolder.bindingAdapterPosition
                // A holder that is unbound or already removed reports NO_POSITION, so nothing is
                // dispatched.

@@ -28,7 +28,7 @@ class PlantClickHandler(val kind: Int, val first: Any?, val second: Any?) : View
         when (kind) {
             0 -> {
                 val viewHolder = first as RecyclerView.ViewHolder
-                val adapter = second as ItemAdapter
+                val adapter = second as ItemAdapter<*>
                 val position = viewHolder.bindingAdapterPosition
                 if (position != RecyclerView.NO_POSITION) {
                     // The listener is looked up by the clicked view's id. Nothing happens when the
@@ -63,7 +63,7 @@ class PlantClickHandler(val kind: Int, val first: Any?, val second: Any?) : View
             else -> {
                 val activity = first as ReminderActivity
                 val binding = second as ReminderBaseBinding
-                val icAdd = binding.ivRemindAbout
+                val icAdd = binding.imgRemind
                 // Each click creates a fresh adapter, which replaces the one from any earlier
                 // popup.
                 activity.remindAboutAdapter = AboutDelegate()

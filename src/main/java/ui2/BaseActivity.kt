@@ -10,13 +10,14 @@ import android.view.Window
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.misc.ViewInsets
-import app.tasks.TaskActivity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import com.bratatro.plantdetect.plantidentifier.App
 import java.util.Locale
-import systemui.WindowHelper
 
-abstract class BaseActivity<VB : ViewDataBinding>(@LayoutRes val layoutId: Int) : TaskActivity() {
+abstract class BaseActivity<VB : ViewDataBinding>(@LayoutRes val layoutId: Int) : AppCompatActivity() {
 
     lateinit var binding: VB
     lateinit var permissions: Array<String>
@@ -26,7 +27,7 @@ abstract class BaseActivity<VB : ViewDataBinding>(@LayoutRes val layoutId: Int) 
      */
     final override fun attachBaseContext(newBase: Context?) {
         val context = if (newBase != null) {
-            val languageCode = App.sharePreference.getString("LANGUAGE", null).toString()
+            val languageCode = App.sharePreference.getString("LANGUAGE", null) ?: Locale.getDefault().language
             val locale = Locale(languageCode)
             // Sets the process-wide default locale, not just this activity's configuration.
             Locale.setDefault(locale)
@@ -74,21 +75,16 @@ abstract class BaseActivity<VB : ViewDataBinding>(@LayoutRes val layoutId: Int) 
     companion object {
 
         /**
-         * A null window is ignored. On API 30+ only navigation bars are hidden, and nothing
-         * happens if no controller is found. Older versions use sticky immersive flags.
+         * A null window is ignored. On API 30+ only navigation bars are hidden, swipe bringing
+         * them back for a moment. Older versions use sticky immersive flags.
          */
         fun hideSystemUi(window: Window?) {
             if (window == null) return
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)     //Android 11
             {
-                val windowInsetsController = ViewInsets.getInsetsController(window.decorView)
-                if (windowInsetsController != null) {
-                    val controllerImpl = windowInsetsController.impl
-                    controllerImpl.setSwipeBehavior()
-                    // 2: navigation bars
-                    controllerImpl.hide(2)
-                    WindowHelper.adjustWindow(window)
-                }
+                val windowInsetsController = WindowCompat.getInsetsController(window, window.decorView)
+                windowInsetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+                windowInsetsController.hide(WindowInsetsCompat.Type.navigationBars())
             } else {
                 window.decorView.systemUiVisibility =
                     (View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)

@@ -17,11 +17,11 @@ abstract class BaseFragment<VB : ViewDataBinding>(@LayoutRes val layoutId: Int) 
     lateinit var permissions: Array<String>
 
     /**
-     * initViews runs before onCreateView, so binding and permissions are not yet assigned there.
+     * initListeners runs before onCreateView, so binding and permissions are not yet assigned there.
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initViews()
+        initListeners()
     }
 
     final override fun onCreateView(
@@ -41,12 +41,12 @@ abstract class BaseFragment<VB : ViewDataBinding>(@LayoutRes val layoutId: Int) 
         // Tied to the view lifecycle so observers stop when the view is destroyed, not the
         // fragment.
         binding.lifecycleOwner = viewLifecycleOwner
-        bindListeners()
+        initView()
         return binding.root
     }
 
-    abstract fun initViews()
+    abstract fun initListeners()
 
-    abstract fun bindListeners()
+    abstract fun initView()
 
 }

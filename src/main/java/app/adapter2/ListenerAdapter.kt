@@ -1,6 +1,7 @@
 package app.adapter2
 
 import activityresult.ResultCallback
+import callbacks.ActivityResultHandler
 import android.content.Context
 import android.content.Intent
 import android.database.Cursor
@@ -129,42 +130,7 @@ class ListenerAdapter(val target: Any?, val kind: Int) :
     }
 
     override fun onResult(result: Any?) {
-        (target as IdentifyActivity).apply {
-            // A null result means nothing was picked; no file or crop is started.
-            if (result != null) {
-                val sourceUri: Uri = result as Uri
-                Log.d("PhotoPicker", "Selected URI: $sourceUri")
-                val file = File(filesDir.toString() + "/plant_crop/")
-                // mkdirs runs only when the folder is missing; its result is not checked.
-                if (!file.exists()) file.mkdirs()
-
-                // The file name is fixed, so every pick writes to the same output file.
-                val photoFile = File(file, "cropped_photo.png")
-
-                val imagePathVar = photoFile.getAbsolutePath()
-                // imagePath points at the output before the crop has run; the file may not exist
-                // yet.
-                imagePath = imagePathVar
-
-                val photoUri = Uri.fromFile(photoFile)
-
-                //Initiate Crop Activity
-                val cropIntent = Intent()
-
-                val optionsBundle = Bundle()
-                // uCrop reads these two keys for its source and destination.
-                optionsBundle.putParcelable("com.yalantis.ucrop.InputUri", sourceUri)
-                optionsBundle.putParcelable("com.yalantis.ucrop.OutputUri", photoUri)
-
-                cropIntent.setClass(this, UCropActivity::class.java)
-                cropIntent.putExtras(optionsBundle)
-
-                // onActivityResult has to check for request code 69 to get the crop result.
-                startActivityForResult(cropIntent, 69)
-            } else {
-                Log.d("PhotoPicker", "No media selected")
-            }
-        }
+        ActivityResultHandler(target as IdentifyActivity, 15).onActivityResult(result as Uri?)
     }
 
     override fun onAvailable(provider: ComponentProvider) {

@@ -26,7 +26,7 @@ class PlantAdapter(data: ArrayList<ItemTypeProvider>) :
      * MyPlantItemDelegate reads this through its adapter reference, so it must be set up before
      * the first bind.
      */
-    val requestOptions = RequestOptions().transforms(CenterCrop(), RoundedCornersTransformation(RoundedCornersTransformation.CornerType.ALL))
+    val requestOptions = RequestOptions().transforms(CenterCrop(), RoundedCornersTransformation(20, 0, RoundedCornersTransformation.CornerType.ALL))
 
     init {
         /**

@@ -28,7 +28,7 @@ class PlantDetailDelegate: ItemAdapter<PlantDetail?>() {
      * Built once per delegate and reused on every bind. Transforms run in order, so the image is
      * cropped first and the rounded corners are cut on the cropped result.
      */
-    val requestOptions = RequestOptions().transforms(CenterCrop(), RoundedCornersTransformation(RoundedCornersTransformation.CornerType.ALL))
+    val requestOptions = RequestOptions().transforms(CenterCrop(), RoundedCornersTransformation(20, 0, RoundedCornersTransformation.CornerType.ALL))
     override fun convert(holder: RecyclerView.ViewHolder, position: Int, item: PlantDetail?) {
         val cacheHolder = holder as CachedViewHolder
         cacheHolder.setText2(R.id.tvName, item?.common_name)

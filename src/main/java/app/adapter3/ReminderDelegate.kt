@@ -27,7 +27,7 @@ class ReminderDelegate: ItemAdapter<RemindModel?>() {
      * Shared across binds. Crop runs before the rounded corners, so the corners are cut on the
      * cropped image.
      */
-    val requestOptions = RequestOptions().transforms(CenterCrop(), RoundedCornersTransformation(RoundedCornersTransformation.CornerType.ALL))
+    val requestOptions = RequestOptions().transforms(CenterCrop(), RoundedCornersTransformation(20, 0, RoundedCornersTransformation.CornerType.ALL))
     override fun convert(holder: RecyclerView.ViewHolder, position: Int, item: RemindModel?) {
         val cacheHolder = holder as CachedViewHolder
         cacheHolder.setText2(R.id.tvName,item?.plantName)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-abstract class AdUnitBase<T>(val id: String, val name: String)  {
+abstract class AdUnitBase<T>(val adUnitId: String, val adUnitName: String)  {
     open var value: T? = null
     val statusFlow: MutableStateFlow<AdStatus> = MutableStateFlow(AdStatus.None)
     val statusState: StateFlow<AdStatus> = statusFlow.asStateFlow()
@@ -15,14 +15,14 @@ abstract class AdUnitBase<T>(val id: String, val name: String)  {
     val readyFlow: MutableStateFlow<Boolean> = MutableStateFlow(true)
     val isReady: StateFlow<Boolean> = readyFlow.asStateFlow()
     var timestamp = 0L
-    val isAvailable: Boolean get() = isReady.value
+    fun isAvailable(): Boolean = isReady.value
     val status: AdStatus get() = statusState.value
-    val isStale: Boolean
-        get() = when (status.ordinal) {
+    fun isStale(): Boolean =
+        when (status.ordinal) {
             0 -> true
             1 -> false
-            // stale once more than four days have passed since timestamp
-            2 -> System.currentTimeMillis() - timestamp > 345600000L
+            // stale once more than four hours have passed since timestamp, when loaded ads expire
+            2 -> System.currentTimeMillis() - timestamp > 14400000L
             3, 4 -> true
             else -> throw NoWhenBranchMatchedException()
         }

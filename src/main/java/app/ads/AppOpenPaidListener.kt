@@ -17,7 +17,7 @@ class AppOpenPaidListener(val context:Context,val adUnit: AppOpenAdUnit, val ad:
         AdRevenueReporter.trackRevenue(
             context,
             adValue,
-            adUnit.id,
+            adUnit.adUnitId,
             ad.responseInfo,
             AdType.APP_OPEN,
         )

@@ -24,7 +24,7 @@ class BannerAdListener(
         Log.d("BannerAdUnit", "onAdClicked")
         WrapAdsResume.instance
         // Set before onClicked, so the flag is already raised when that callback runs.
-        AppOpenController.isAdClicked = true
+        AppOpenController.isDisableShowAdOpenResumeOnGoToOuter = true
         onClicked.invoke()
     }
 

@@ -17,12 +17,12 @@ class InterstitialPaidListener(val context:Context, val adUnit: InterstitialAdUn
         AdRevenueReporter.trackRevenue(
             context,
             advalue,
-            adUnit.id,
-            adInfo.ad.responseInfo,
+            adUnit.adUnitId,
+            adInfo.admobAd?.responseInfo,
             AdType.INTERSTITIAL,
         )
         // Uses the same wrapped ad object that supplied the response info.
-        AppMetrica.reportExternalAdRevenue(advalue, adInfo.ad)
+        AppMetrica.reportExternalAdRevenue(advalue, adInfo.admobAd)
     }
 
 }

@@ -25,17 +25,17 @@ class RewardFullScreenCallback(
 ) : FullScreenContentCallback() {
 
     override fun onAdClicked() {
-        Log.d("AperoLogEventManager", "User click ad for ad unit " + unit.id + ".")
+        Log.d("AperoLogEventManager", "User click ad for ad unit " + unit.adUnitId + ".")
         val bundle = Bundle()
-        bundle.putString("ad_unit_id", unit.id)
+        bundle.putString("ad_unit_id", unit.adUnitId)
         // The same event name and bundle go to both Firebase and Facebook.
         FirebaseAnalytics.getInstance(activity).logEvent("event_user_click_ads", bundle)
         val logger = AppEventsLogger.newLogger(activity)
         logger.logEvent("event_user_click_ads", bundle)
         WrapAdsResume.instance
         // Raised before onClickAd runs, so that callback already sees the click recorded.
-        AppOpenController.isAdClicked = true
-        onClickAd.invoke(unit.id)
+        AppOpenController.isDisableShowAdOpenResumeOnGoToOuter = true
+        onClickAd.invoke(unit.adUnitId)
     }
 
     override fun onAdDismissedFullScreenContent() {
@@ -51,13 +51,13 @@ class RewardFullScreenCallback(
     }
 
     override fun onAdShowedFullScreenContent() {
-        onShowed.invoke(unit.id)
+        onShowed.invoke(unit.adUnitId)
         AppOpenManager.getInstance().isFullScreenAdShowing = true
     }
 
     override fun onAdImpression() {
         // Unlike the banner listener, Shown is set before the impression callback runs.
         unit.statusFlow.value = AdStatus.Shown
-        onImpression.invoke(unit.id)
+        onImpression.invoke(unit.adUnitId)
     }
 }

@@ -16,7 +16,7 @@ class RewardedInterstitialLoadCallback(val unit: RewardAdUnit, val continuation:
                                        val context : Context): RewardedInterstitialAdLoadCallback() {
 
     override fun onAdFailedToLoad(adError: LoadAdError) {
-        Log.e("RewardAdUnit", "loadAds: ${unit.name} onAdFailedToLoad: $adError")
+        Log.e("RewardAdUnit", "loadAds: ${unit.adUnitName} onAdFailedToLoad: $adError")
         // The ad half stays null on failure. This continuation must be resumed only once.
         continuation.resume(Pair(null, adError))
     }
@@ -25,7 +25,7 @@ class RewardedInterstitialLoadCallback(val unit: RewardAdUnit, val continuation:
      * Wrapped in RewardedAdWrapper, so callers get one result type for both rewarded formats.
      */
     override fun onAdLoaded(ad: RewardedInterstitialAd) {
-        Log.i("RewardAdUnit", "loadAds: ${unit.name} onAdLoaded")
+        Log.i("RewardAdUnit", "loadAds: ${unit.adUnitName} onAdLoaded")
         // The listener is attached before resuming so the first paid event is not missed.
         ad.onPaidEventListener = RewardedInterstitialPaidListener(context,ad)
         continuation.resume(Pair(RewardedAdWrapper(ad), null))

@@ -19,15 +19,15 @@ class RewardedLoadCallback(
     val context: Context
 ): RewardedAdLoadCallback() {
     override fun onAdFailedToLoad(adError: LoadAdError) {
-        Log.e("RewardAdUnit", "loadAds: ${unit.name} onAdFailedToLoad: $adError")
-        AdLog.d(this, "NativeAdGroup: internalLoadAds: onAdFailedToLoad")
+        Log.e("RewardAdUnit", "loadAds: ${unit.adUnitName} onAdFailedToLoad: $adError")
+        AdLog.log(this, "NativeAdGroup: internalLoadAds: onAdFailedToLoad")
         // Exactly one half of the pair is non-null. The continuation must be resumed only once per
         // load.
         continuation.resume(Pair(null, adError))
     }
 
     override fun onAdLoaded(ad: RewardedAd) {
-        Log.i("RewardAdUnit", "loadAds: ${unit.name} onAdLoaded")
+        Log.i("RewardAdUnit", "loadAds: ${unit.adUnitName} onAdLoaded")
 
         // The paid listener is attached before resuming, so no paid event fires without it.
         ad.onPaidEventListener = RewardedPaidListener(context,ad)

@@ -18,11 +18,10 @@ import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException
 import com.google.firebase.remoteconfig.internal.c_2
 import com.google.firebase.remoteconfig.internal.d_2
-import com.ironsource.sdk.mediation.R
+import com.bratatro.plantdetect.plantidentifier.R
 import com.bratatro.plantdetect.plantidentifier.ui.reminder.ReminderActivity
 import consent.ConsentListener
 import consent.ConsentProgressListener
-import databinding.ActivityReminderBinding
 import dispatch.IndexedCallback
 import eventstore.LocalEventStorage
 import eventstore.StoreConfig
@@ -108,7 +107,7 @@ class MultiCallbackListener(
     }
 
     override fun onItemLongClick(
-        adapter: ItemAdapter<*, *>,
+        adapter: ItemAdapter<*>,
         view: View,
         position: Int
     ) {
@@ -118,13 +117,13 @@ class MultiCallbackListener(
         // The chosen item is shown in black, then the popup is closed and the screen state is set
         // to 1.
         val str: String? = adapter.getItem(position) as String?
-        val textView: TextView = (reminderActivity.getBinding() as ActivityReminderBinding).selectionText
+        val textView: TextView = reminderActivity.binding.tvInputPlant
         textView.text = str
         textView.setTextColor(
             reminderActivity.getColor(R.color.black)
         )
         popupWindow.dismiss()
-        reminderActivity.state.update(1)
+        reminderActivity.pickerValue.value = 1
     }
 
     override fun invoke(obj: Any?) {

@@ -1,6 +1,8 @@
 package app.ads3
 
+import ads.AdsManager
+
 /**
  * Returns the shared [AdsInstance] via `AdsDefaults.`[getAdsInstance].
  */
-fun AdsDefaults.getAdsInstance(): AdsInstance = AdsInstance.getInstance()
+fun AdsDefaults.getAdsInstance(): AdsManager = AdsManager.getInstance()

@@ -2,7 +2,6 @@ package app.ads4
 
 import android.os.Environment
 import java.io.File
-import kotlin.collections.o_2
 
 object AppConstants {
     @JvmField
@@ -14,11 +13,11 @@ object AppConstants {
      */
     init {
         File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/GPS Location Camera")
-        o_2.b(
+        listOf(
             "MMM dd, yyyy hh:mm a", "MMM dd, yyyy hh:mm:ss", "MMM dd, yyyy hh:mm:ss.SSS",
             "EEEE, MMM dd, yyyy hh:mm:ss", "M/d/yy hh:mm a", "M/d/yy hh:mm:ss",
             "M/d/yy hh:mm:ss.SSS", "EEEE, M/d/yy hh:mm:ss"
         )
-        o_2.b("DECIMAL", "DEC_DEG", "DEC_DEG_MICRO", "DEC_MIN", "DEG_MIN_SEC")
+        listOf("DECIMAL", "DEC_DEG", "DEC_DEG_MICRO", "DEC_MIN", "DEG_MIN_SEC")
     }
 }

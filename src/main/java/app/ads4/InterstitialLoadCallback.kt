@@ -2,12 +2,12 @@ package app.ads4
 
 import app.monetization.AdCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import wk.b_2
+import kotlin.coroutines.Continuation
 
 /**
  * d resumes the waiting coroutine with the loaded ad; c resumes it with null.
  */
-class InterstitialLoadCallback(private val continuation: b_2<InterstitialAd?>) :
+class InterstitialLoadCallback(private val continuation: Continuation<InterstitialAd?>) :
     AdCallback() {
     override fun d(interstitialAd: InterstitialAd?) {
         continuation.resumeWith(Result.success(interstitialAd))

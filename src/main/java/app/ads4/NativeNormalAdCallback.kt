@@ -3,12 +3,12 @@ package app.ads4
 import android.util.Log
 import app.monetization.AdCallback
 import com.google.android.gms.ads.nativead.NativeAd
-import wk.b_2
+import kotlin.coroutines.Continuation
 
 /**
  * e logs and resumes the coroutine with the loaded native ad; c resumes it with null.
  */
-class NativeNormalAdCallback(private val continuation: b_2<NativeAd?>) :
+class NativeNormalAdCallback(private val continuation: Continuation<NativeAd?>) :
     AdCallback() {
 
     override fun c() {

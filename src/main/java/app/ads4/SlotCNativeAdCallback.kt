@@ -9,10 +9,10 @@ import com.bratatro.plantdetect.plantidentifier.utils.AdsStorage
  */
 class SlotCNativeAdCallback : AdCallback() {
     override fun c() {
-        AdsStorage.nativeAdSecondary.j(null)
+        AdsStorage.nativeAdSecondary.postValue(null)
     }
 
     override fun e(unifiedNativeAd: NativeAd) {
-        AdsStorage.nativeAdSecondary.j(unifiedNativeAd)
+        AdsStorage.nativeAdSecondary.postValue(unifiedNativeAd)
     }
 }

@@ -10,10 +10,10 @@ import com.bratatro.plantdetect.plantidentifier.utils.AdsStorage
 class SlotDNativeAdCallback : AdCallback() {
 
     override fun c() {
-        AdsStorage.nativeAdSplash.j(null)
+        AdsStorage.nativeAdSplash.postValue(null)
     }
 
     override fun e(unifiedNativeAd: NativeAd) {
-        AdsStorage.nativeAdSplash.j(unifiedNativeAd)
+        AdsStorage.nativeAdSplash.postValue(unifiedNativeAd)
     }
 }

@@ -9,10 +9,10 @@ import com.bratatro.plantdetect.plantidentifier.utils.AdsStorage
  */
 class SlotENativeAdCallback : AdCallback() {
     override fun c() {
-        AdsStorage.nativeAdOther.j(null)
+        AdsStorage.nativeAdOther.postValue(null)
     }
 
     override fun e(unifiedNativeAd: NativeAd) {
-        AdsStorage.nativeAdOther.j(unifiedNativeAd)
+        AdsStorage.nativeAdOther.postValue(unifiedNativeAd)
     }
 }

@@ -55,4 +55,12 @@ public abstract class AbstractCameraBinding extends ViewDataBinding {
     public final LinearLayout captureLayout;
     @NonNull
     public final ConstraintLayout rootLayout;
+
+    /**
+     * Inflates activity_identify, whose data binding is this class's subclass.
+     */
+    @NonNull
+    public static AbstractCameraBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.bratatro.plantdetect.plantidentifier.R.layout.activity_identify, null, false);
+    }
 }

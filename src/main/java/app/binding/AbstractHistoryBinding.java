@@ -37,4 +37,12 @@ public abstract class AbstractHistoryBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     @NonNull
     public final RecyclerView historyList;
+
+    /**
+     * Inflates activity_history, whose data binding is this class's subclass.
+     */
+    @NonNull
+    public static AbstractHistoryBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.bratatro.plantdetect.plantidentifier.R.layout.activity_history, null, false);
+    }
 }

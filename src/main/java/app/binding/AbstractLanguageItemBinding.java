@@ -17,21 +17,21 @@ public abstract class AbstractLanguageItemBinding extends ViewDataBinding {
     }
 
     public AbstractLanguageItemBinding(Object _bindingComponent, View _root
-        , ImageView checkedImage
-        , ImageView countryImage
-        , TextView languageText
+        , ImageView imgChecked
+        , ImageView imgFlag
+        , TextView tvName
         ) {
         // The 0 tells ViewDataBinding there are no observable local fields to track.
         super(_bindingComponent, _root, 0);
-        this.checkedImage = checkedImage;
-        this.countryImage = countryImage;
-        this.languageText = languageText;
+        this.imgChecked = imgChecked;
+        this.imgFlag = imgFlag;
+        this.tvName = tvName;
     }
 
     @NonNull
-    public final ImageView checkedImage;
+    public final ImageView imgChecked;
     @NonNull
-    public final ImageView countryImage;
+    public final ImageView imgFlag;
     @NonNull
-    public final TextView languageText;
+    public final TextView tvName;
 }

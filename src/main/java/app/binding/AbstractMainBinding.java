@@ -23,7 +23,7 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
         , @NonNull FrameLayout frameContainer
         , @NonNull AbstractAdLayoutBinding adLayout
         , @NonNull ConstraintLayout rootLayout
-        , @NonNull TextView titleText
+        , @NonNull TextView txtNext
         , @NonNull ViewPager2 pager
         ) {
         // The 1 reserves one observable local field, unlike the 0 passed by the other bindings
@@ -35,7 +35,7 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
         this.frameContainer = frameContainer;
         this.adLayout = adLayout;
         this.rootLayout = rootLayout;
-        this.titleText = titleText;
+        this.txtNext = txtNext;
         this.pager = pager;
     }
 
@@ -52,7 +52,7 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final TextView titleText;
+    public final TextView txtNext;
     @NonNull
     public final ViewPager2 pager;
 }

@@ -46,7 +46,7 @@ public final class AdLayoutBinding extends AbstractAdLayoutBinding   {
         android.widget.TextView adText = (android.widget.TextView) bindings[2];
         android.widget.RelativeLayout adContent = (android.widget.RelativeLayout) bindings[1];
         this.shimmerContainer.setTag(null);
-        root.setTag(f1.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
@@ -71,5 +71,15 @@ public final class AdLayoutBinding extends AbstractAdLayoutBinding   {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

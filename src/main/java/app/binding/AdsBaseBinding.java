@@ -14,14 +14,14 @@ public abstract class AdsBaseBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout container;
     @NonNull
-    public final android.widget.FrameLayout frame;
+    public final android.widget.FrameLayout bannerSplash;
 
     /**
-     * The frame comes before the container in the parameters.
+     * The bannerSplash comes before the container in the parameters.
      */
-    public AdsBaseBinding(Object _bindingComponent, View _root, android.widget.FrameLayout frame, androidx.constraintlayout.widget.ConstraintLayout container) {
-        super(_root, 0, _bindingComponent);
-        this.frame = frame;
+    public AdsBaseBinding(Object _bindingComponent, View _root, android.widget.FrameLayout bannerSplash, androidx.constraintlayout.widget.ConstraintLayout container) {
+        super(_bindingComponent, _root, 0);
+        this.bannerSplash = bannerSplash;
         this.container = container;
     }
 }

@@ -36,7 +36,7 @@ public final class AdsBinding extends AdsBaseBinding  {
         // View that is not kept as a field; the cast still checks its type.
         TextView tvContainAds = (TextView) bindings[2];
         // Clears the tags that placed the frame and the root, now that mapping is done.
-        this.frame.setTag(null);
+        this.bannerSplash.setTag(null);
         this.container.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the flag to 0x1 and schedules the first pass.
@@ -67,5 +67,15 @@ public final class AdsBinding extends AdsBaseBinding  {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -15,7 +15,7 @@ public abstract class AdsContainerBaseBinding extends ViewDataBinding {
     public AdsContainerBaseBinding(Object _bindingComponent, View _root, android.widget.FrameLayout frame, AbstractShimmerAdBinding ads) {
         // Passes 1 where the other bases here pass 0; this base also holds the included ads
         // binding.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.frame = frame;
         this.ads = ads;
     }

@@ -22,36 +22,44 @@ public abstract class BottomNavBaseBinding extends androidx.databinding.ViewData
     @NonNull
     public final ImageView settingIcon;
     @NonNull
-    public final ImageView scanIcon;
+    public final ImageView ivScan;
     @NonNull
-    public final LinearLayout diagnoseTab;
+    public final LinearLayout llDiagnose;
     @NonNull
-    public final LinearLayout homeTab;
+    public final LinearLayout llHome;
     @NonNull
-    public final LinearLayout planTab;
+    public final LinearLayout llPlant;
     @NonNull
-    public final LinearLayout settingTab;
+    public final LinearLayout llSetting;
     @NonNull
     public final ConstraintLayout bottomBar;
     @NonNull
-    public final FrameLayout hostFrame;
+    public final FrameLayout frameContainer;
 
     /**
-     * Parameter order differs from field order: hostFrame comes right after root and bottomBar
+     * Parameter order differs from field order: frameContainer comes right after root and bottomBar
      * comes last. Subclasses must follow this order.
      */
-    public BottomNavBaseBinding(Object bindingComponent, View root, FrameLayout hostFrame, ImageView diagnoseIcon, ImageView homeIcon, ImageView planIcon, ImageView settingIcon, ImageView scanIcon, LinearLayout diagnoseTab, LinearLayout homeTab, LinearLayout planTab, LinearLayout settingTab, ConstraintLayout bottomBar) {
-        super(root, 0, bindingComponent);
-        this.hostFrame = hostFrame;
+    public BottomNavBaseBinding(Object bindingComponent, View root, FrameLayout frameContainer, ImageView diagnoseIcon, ImageView homeIcon, ImageView planIcon, ImageView settingIcon, ImageView ivScan, LinearLayout llDiagnose, LinearLayout llHome, LinearLayout llPlant, LinearLayout llSetting, ConstraintLayout bottomBar) {
+        super(bindingComponent, root, 0);
+        this.frameContainer = frameContainer;
         this.diagnoseIcon = diagnoseIcon;
         this.homeIcon = homeIcon;
         this.planIcon = planIcon;
         this.settingIcon = settingIcon;
-        this.scanIcon = scanIcon;
-        this.diagnoseTab = diagnoseTab;
-        this.homeTab = homeTab;
-        this.planTab = planTab;
-        this.settingTab = settingTab;
+        this.ivScan = ivScan;
+        this.llDiagnose = llDiagnose;
+        this.llHome = llHome;
+        this.llPlant = llPlant;
+        this.llSetting = llSetting;
         this.bottomBar = bottomBar;
+    }
+
+    /**
+     * Inflates activity_main, whose data binding is this class's subclass.
+     */
+    @NonNull
+    public static BottomNavBaseBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.bratatro.plantdetect.plantidentifier.R.layout.activity_main, null, false);
     }
 }

@@ -47,7 +47,7 @@ public final class CameraBinding extends AbstractCameraBinding   {
         // root.
         this.previewFrame.setTag(null);
         this.rootLayout.setTag(null);
-        root.setTag(f1.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
@@ -72,5 +72,15 @@ public final class CameraBinding extends AbstractCameraBinding   {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,7 +13,7 @@ import com.bratatro.plantdetect.plantidentifier.R;
  * Holds direct references to the disease category views. The layout root must be a LinearLayout,
  * because bind casts it to one.
  */
-public final class DiseaseCategoriesBinding implements q2.a_2 {
+public final class DiseaseCategoriesBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -72,49 +72,49 @@ public final class DiseaseCategoriesBinding implements q2.a_2 {
     int id;
     missingId: {
       id = R.id.llBacterial;
-      LinearLayout llBacterial = (LinearLayout) q2.b_2.a(id, rootView);
+      LinearLayout llBacterial = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llBacterial == null) {
         break missingId;
       }
 
       id = R.id.llRust;
-      LinearLayout llRust = (LinearLayout) q2.b_2.a(id, rootView);
+      LinearLayout llRust = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llRust == null) {
         break missingId;
       }
 
       id = R.id.llfungi;
-      LinearLayout llfungi = (LinearLayout) q2.b_2.a(id, rootView);
+      LinearLayout llfungi = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llfungi == null) {
         break missingId;
       }
 
       id = R.id.tvBacteria;
-      TextView tvBacteria = (TextView) q2.b_2.a(id, rootView);
+      TextView tvBacteria = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvBacteria == null) {
         break missingId;
       }
 
       id = R.id.tvClubroot;
-      TextView tvClubroot = (TextView) q2.b_2.a(id, rootView);
+      TextView tvClubroot = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvClubroot == null) {
         break missingId;
       }
 
       id = R.id.tvFungi;
-      TextView tvFungi = (TextView) q2.b_2.a(id, rootView);
+      TextView tvFungi = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvFungi == null) {
         break missingId;
       }
 
       id = R.id.tvRust;
-      TextView tvRust = (TextView) q2.b_2.a(id, rootView);
+      TextView tvRust = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvRust == null) {
         break missingId;
       }
 
       id = R.id.yellow_leave;
-      CardView yellowLeave = (CardView) q2.b_2.a(id, rootView);
+      CardView yellowLeave = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (yellowLeave == null) {
         break missingId;
       }

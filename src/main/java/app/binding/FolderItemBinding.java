@@ -36,7 +36,7 @@ public final class FolderItemBinding extends TwoTextBaseBinding   {
         androidx.cardview.widget.CardView cardView = (androidx.cardview.widget.CardView) bindings[1];
         androidx.constraintlayout.widget.ConstraintLayout view = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         view.setTag(null);
-        root.setTag(f1.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
@@ -64,5 +64,15 @@ public final class FolderItemBinding extends TwoTextBaseBinding   {
             // No variables are bound, so clearing the flag is the whole binding pass.
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -27,11 +27,19 @@ public abstract class FolderPickerBaseBinding extends androidx.databinding.ViewD
      * swapping them compiles silently.
      */
     public FolderPickerBaseBinding(Object bindingComponent, View root, ImageView closeButton, ImageView arrowIcon, LinearLayout folderRow, RecyclerView folderList, RecyclerView mediaList) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.closeButton = closeButton;
         this.arrowIcon = arrowIcon;
         this.folderRow = folderRow;
         this.folderList = folderList;
         this.mediaList = mediaList;
+    }
+
+    /**
+     * Inflates activity_pick_photo, whose data binding is this class's subclass.
+     */
+    @NonNull
+    public static FolderPickerBaseBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.bratatro.plantdetect.plantidentifier.R.layout.activity_pick_photo, null, false);
     }
 }

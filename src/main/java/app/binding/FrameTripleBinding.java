@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holder for three FrameLayouts inside one ConstraintLayout, with no dirty tracking.
  */
-public final class FrameTripleBinding implements q2.a_2 {
+public final class FrameTripleBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull

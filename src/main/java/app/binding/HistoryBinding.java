@@ -37,7 +37,7 @@ public final class HistoryBinding extends AbstractHistoryBinding   {
         // array.
         this.frameContainer.setTag(null);
         this.rootLayout.setTag(null);
-        root.setTag(f1.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
@@ -64,5 +64,15 @@ public final class HistoryBinding extends AbstractHistoryBinding   {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,7 +13,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.bratatro.plantdetect.plantidentifier.R;
 
-import resources.ViewIds;
 
 /**
  * Binding for a tabbed history screen. The base keeps image, tabs and pager; index 1 is only cast.
@@ -29,28 +28,30 @@ public final class HistoryTabsBinding extends TabPagerBaseBinding {
         viewIndexMap.put(R.id.viewPager, 4);
     }
 
-    public HistoryTabsBinding(@NonNull View root, @Nullable androidx.databinding.d_2 bindingComponent) {
-        // 5 slots: indices 1–4 from viewIndexMap plus index 0.
-        Object[] views = h(bindingComponent, root, 5, null, viewIndexMap);
-        // Type check for a view the binding does not keep
-        TextView myPlantsText = (TextView) views[1];
+    public HistoryTabsBinding(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 5, null, viewIndexMap));
+    }
+
+    private HistoryTabsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         // Argument order follows the map: 2, 3, 4.
         super(bindingComponent, root, (ImageView) views[2], (TabLayout) views[3], (ViewPager2) views[4]);
+        // Type check for a view the binding does not keep
+        TextView myPlantsText = (TextView) views[1];
         ((ConstraintLayout) views[0]).setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        // Must come after setTag so the binding is attached before f() runs.
-        f();
+        setRootTag(root);
+        // Must come after setTag so the binding is attached before invalidateAll() runs.
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
             else return false;
@@ -58,10 +59,20 @@ public final class HistoryTabsBinding extends TabPagerBaseBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
-                }
-                i();
-            }
         }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -23,7 +23,7 @@ public abstract class HomeContentBinding extends ViewDataBinding {
 
   public HomeContentBinding(Object _bindingComponent, View _root, ConstraintLayout container,
       ImageView imageView, DiseaseCategoriesBinding diseaseCategories, TextView textView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.imageView = imageView;
     this.diseaseCategories = diseaseCategories;

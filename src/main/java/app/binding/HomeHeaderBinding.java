@@ -54,7 +54,7 @@ public final class HomeHeaderBinding extends HomeHeaderBindingBase  {
             , (android.widget.TextView) bindings[7]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(f1.a_2.dataBinding, this);
+        setRootTag(root);
         // Replaces the all-ones initial flag value with 0x1 and queues the first rebind.
         invalidateAll();
     }
@@ -88,4 +88,14 @@ public final class HomeHeaderBinding extends HomeHeaderBindingBase  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

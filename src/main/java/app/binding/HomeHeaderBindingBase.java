@@ -36,7 +36,7 @@ public abstract class HomeHeaderBindingBase extends ViewDataBinding {
       ConstraintLayout headerLayout, ConstraintLayout appNameLayout,
       ConstraintLayout diagnoseLayout, ImageView diamondImage, ImageView historyImage,
       TextView titleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.headerLayout = headerLayout;
     this.appNameLayout = appNameLayout;
     this.diagnoseLayout = diagnoseLayout;

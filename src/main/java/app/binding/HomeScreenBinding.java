@@ -47,7 +47,7 @@ public final class HomeScreenBinding extends HomeContentBinding  {
             );
         ((android.widget.ScrollView) bindings[0]).setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
-        root.setTag(f1.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -77,4 +77,14 @@ public final class HomeScreenBinding extends HomeContentBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

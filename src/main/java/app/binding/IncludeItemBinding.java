@@ -10,17 +10,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds four views of one layout. All are non-null and set once.
  */
-public final class IncludeItemBinding implements q2.a_2 {
+public final class IncludeItemBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull public final ConstraintLayout rootLayout ;
-    @NonNull public final FrameLayout frameContainer;
-    @NonNull public final ImageView thumbnail;
-    @NonNull public final View overlay;
-    public IncludeItemBinding(@NonNull ConstraintLayout rootLayout, @NonNull FrameLayout frameContainer, @NonNull ImageView thumbnail, @NonNull View overlay) {
+    @NonNull public final FrameLayout frBanner;
+    @NonNull public final ImageView ivAppLogo;
+    @NonNull public final View lineSpaceAds;
+    public IncludeItemBinding(@NonNull ConstraintLayout rootLayout, @NonNull FrameLayout frBanner, @NonNull ImageView ivAppLogo, @NonNull View lineSpaceAds) {
         this.rootLayout = rootLayout;
-        this.frameContainer = frameContainer;
-        this.thumbnail = thumbnail;
-        this.overlay = overlay;
+        this.frBanner = frBanner;
+        this.ivAppLogo = ivAppLogo;
+        this.lineSpaceAds = lineSpaceAds;
     }
 
     @NonNull
@@ -29,4 +29,12 @@ public final class IncludeItemBinding implements q2.a_2 {
         return rootLayout;
     }
 
+    @NonNull
+    public static IncludeItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        android.view.View root = inflater.inflate(com.bratatro.plantdetect.plantidentifier.R.layout.activity_splash_inter2_floor, null, false);
+        return new IncludeItemBinding((ConstraintLayout) root,
+                androidx.viewbinding.ViewBindings.findChildViewById(root, com.bratatro.plantdetect.plantidentifier.R.id.frBanner),
+                androidx.viewbinding.ViewBindings.findChildViewById(root, com.bratatro.plantdetect.plantidentifier.R.id.ivAppLogo),
+                androidx.viewbinding.ViewBindings.findChildViewById(root, com.bratatro.plantdetect.plantidentifier.R.id.lineSpaceAds));
+    }
 }

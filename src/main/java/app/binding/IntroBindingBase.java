@@ -25,7 +25,7 @@ public abstract class IntroBindingBase extends ViewDataBinding {
 
   public IntroBindingBase(Object _bindingComponent, View _root, AppCompatImageView icon,
       TextView titleText, TextView subtitleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.icon = icon;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

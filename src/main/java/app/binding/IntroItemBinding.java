@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bratatro.plantdetect.plantidentifier.R;
 
-import resources.ViewIds;
 
 /**
  * Binding for one intro item: an image and two TextViews, looked up by index through viewIndexMap.
@@ -29,26 +28,28 @@ public final class IntroItemBinding extends IntroBindingBase {
         viewIndexMap.put(R.id.textContent, 3);
     }
 
-    public IntroItemBinding(@NonNull View root, @Nullable androidx.databinding.d_2 bindingComponent) {
-        // 4 slots: indices 1–3 come from viewIndexMap, and index 0 is the one slot not in the map.
-        Object[] views = h(bindingComponent, root, 4, null, viewIndexMap);
+    public IntroItemBinding(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 4, null, viewIndexMap));
+    }
+
+    private IntroItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         // TextView order is views[3] then views[2], not map order. Both are TextViews, so a swap
         // would still compile.
         super(bindingComponent, root, (AppCompatImageView) views[1], (TextView) views[3], (TextView) views[2]);
         ((ConstraintLayout) views[0]).setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
             else return false;
@@ -56,10 +57,20 @@ public final class IntroItemBinding extends IntroBindingBase {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
-                }
-                i();
-            }
         }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

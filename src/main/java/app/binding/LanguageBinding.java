@@ -28,10 +28,7 @@ public final class LanguageBinding extends AdsContainerBaseBinding  {
         // The included layout sits at slot 2 and becomes a separate binding. The size 9 matches
         // the bindings array.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.a(
-            new int[] {2},
-            new int[] {R.layout.ads_loading_native_medium},
-            new String[] {"ads_loading_native_medium"});
+        sIncludes.setIncludes(1, new String[] {"ads_loading_native_medium"}, new int[] {2}, new int[] {R.layout.ads_loading_native_medium});
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots start at 3 because 0 to 2 are the root, the frame and the included layout.
         sViewsWithIds.put(R.id.ll_title, 3);
@@ -61,9 +58,7 @@ public final class LanguageBinding extends AdsContainerBaseBinding  {
         this.frame.setTag(null);
         // Linking the include to this binding routes its rebind requests through this outer
         // binding.
-        if (this.ads != null) {
-            this.ads.mContainingBinding = this;
-        }
+        setContainedBinding(this.ads);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -74,7 +69,7 @@ public final class LanguageBinding extends AdsContainerBaseBinding  {
         synchronized(this) {
                 dirtyFlags = 0;
         }
-        ads.b();
+        executeBindingsOn(ads);
     }
 
     @Override
@@ -107,5 +102,15 @@ public final class LanguageBinding extends AdsContainerBaseBinding  {
         // The include gets the same lifecycle owner, so both observe data over the same lifetime.
         super.setLifecycleOwner(lifecycleOwner);
         ads.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -34,7 +34,7 @@ public final class LanguageItemBinding extends AbstractLanguageItemBinding   {
         android.widget.RelativeLayout view = (android.widget.RelativeLayout) bindings[0];
         view.setTag(null);
         // Stores this binding on the root under a key, after the root's plain tag is cleared.
-        root.setTag(f1.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
@@ -59,5 +59,15 @@ public final class LanguageItemBinding extends AbstractLanguageItemBinding   {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -50,7 +50,7 @@ public final class LanguageScreenBinding extends RecyclerBaseBinding   {
         view.setTag(null);
         // This keyed tag is separate from the plain tags cleared above, so clearing those leaves
         // this one in place.
-        root.setTag(f1.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
@@ -102,12 +102,22 @@ public final class LanguageScreenBinding extends RecyclerBaseBinding   {
 
     private static void requireChild(View root, int id) {
         // A null result means the id was not found under root.
-        View view = q2.b_2.a(id, root);
+        View view = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (view == null) {
             String idName = root.getResources().getResourceName(id);
             // The message ends in the full resource name, for example package:id/ad_body when
             // ad_body is missing.
             throw new NullPointerException("Missing required view with ID: ".concat(idName));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -23,10 +23,7 @@ public final class LanguageSelectionBinding extends RecyclerContentBindingBase  
         String[] includeLayoutNames = {
             "ads_native_shimmer",
         };
-                sIncludes.a(new int[] {2},
-                    new int[] {
-                        R.layout.ads_native_shimmer,
-                    }, includeLayoutNames);
+                sIncludes.setIncludes(1, includeLayoutNames, new int[] {2}, new int[] {R.layout.ads_native_shimmer});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.clToolBar, 3);
         sViewsWithIds.put(R.id.ivBack, 4);
@@ -52,11 +49,9 @@ public final class LanguageSelectionBinding extends RecyclerContentBindingBase  
             );
         this.frameLayout.setTag(null);
         // the included ad layout reports to this binding
-        if (this.adsShimmer != null) {
-            this.adsShimmer.mContainingBinding = this;
-        }
+        setContainedBinding(this.adsShimmer);
         this.contentLayout.setTag(null);
-        root.setTag(f1.a_2.dataBinding, this);
+        setRootTag(root);
         // Called after the include is linked, since invalidateAll also invalidates adsShimmer.
         invalidateAll();
     }
@@ -106,4 +101,14 @@ public final class LanguageSelectionBinding extends RecyclerContentBindingBase  
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

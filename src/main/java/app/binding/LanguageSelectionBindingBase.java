@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for LanguageSelectionBindingImpl. toolBarLayout receives the root view from slot 0, not the
- * clToolBar view in slot 3. continueText receives tvContinue from slot 5.
+ * clToolBar view in slot 3. tvContinue receives tvContinue from slot 5.
  */
 public abstract class LanguageSelectionBindingBase extends ViewDataBinding {
   @NonNull
@@ -27,16 +27,16 @@ public abstract class LanguageSelectionBindingBase extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView continueText;
+  public final TextView tvContinue;
 
   public LanguageSelectionBindingBase(Object _bindingComponent, View _root,
       FrameLayout frameLayout, AbstractAdLayoutBinding adsShimmer,
-      ConstraintLayout toolBarLayout, RecyclerView recyclerView, TextView continueText) {
-    super(_root, 1, _bindingComponent);
+      ConstraintLayout toolBarLayout, RecyclerView recyclerView, TextView tvContinue) {
+    super(_bindingComponent, _root, 1);
     this.frameLayout = frameLayout;
     this.adsShimmer = adsShimmer;
     this.toolBarLayout = toolBarLayout;
     this.recyclerView = recyclerView;
-    this.continueText = continueText;
+    this.tvContinue = tvContinue;
   }
 }

@@ -23,10 +23,7 @@ public final class LanguageSelectionBindingImpl extends LanguageSelectionBinding
         String[] includeLayoutNames = {
             "ads_native_shimmer",
         };
-                sIncludes.a(new int[] {2},
-                    new int[] {
-                        R.layout.ads_native_shimmer,
-                    }, includeLayoutNames);
+                sIncludes.setIncludes(1, includeLayoutNames, new int[] {2}, new int[] {R.layout.ads_native_shimmer});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.clToolBar, 3);
         sViewsWithIds.put(R.id.ivBack, 4);
@@ -50,11 +47,9 @@ public final class LanguageSelectionBindingImpl extends LanguageSelectionBinding
             );
         this.frameLayout.setTag(null);
         // the included ad layout reports to this binding
-        if (this.adsShimmer != null) {
-            this.adsShimmer.mContainingBinding = this;
-        }
+        setContainedBinding(this.adsShimmer);
         this.toolBarLayout.setTag(null);
-        root.setTag(f1.a_2.dataBinding, this);
+        setRootTag(root);
         // Runs after the include is linked, because invalidateAll also invalidates adsShimmer.
         invalidateAll();
     }
@@ -105,4 +100,14 @@ public final class LanguageSelectionBindingImpl extends LanguageSelectionBinding
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

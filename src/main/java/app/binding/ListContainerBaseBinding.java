@@ -22,7 +22,7 @@ public abstract class ListContainerBaseBinding extends androidx.databinding.View
      * silently.
      */
     public ListContainerBaseBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, ConstraintLayout secondLayout, RecyclerView listView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.secondLayout = secondLayout;
         this.listView = listView;

@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.bratatro.plantdetect.plantidentifier.R;
 
-import resources.ViewIds;
 
 /**
  * Binding for the bottom-navigation screen. Indices 2–12 come from viewIndexMap; 0 and 1 are
@@ -37,33 +36,35 @@ public final class MainActivityBinding extends BottomNavBaseBinding {
         viewIndexMap.put(R.id.iconSetting, 12);
     }
 
-    public MainActivityBinding(@NonNull View root, @Nullable androidx.databinding.d_2 bindingComponent) {
+    public MainActivityBinding(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // 13 slots, indices 0 through 12.
-        Object[] views = h(bindingComponent, root, 13, null, viewIndexMap);
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 13, null, viewIndexMap));
+    }
+
+    private MainActivityBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
+        // bottomBar receives views[0], not views[3]. Icons go diagnose, home, plan, setting, scan,
+        // then tabs diagnose, home, plan, setting. Index 1 must be a FrameLayout and becomes
+        // frameContainer.
+        super(bindingComponent, root, (FrameLayout) views[1], (ImageView) views[8], (ImageView) views[6], (ImageView) views[10], (ImageView) views[12], (ImageView) views[4], (LinearLayout) views[7], (LinearLayout) views[5], (LinearLayout) views[9], (LinearLayout) views[11], (ConstraintLayout) views[0]);
         // Type checks for views the binding does not keep
         ConstraintLayout bottomBarLayout = (ConstraintLayout) views[3];
-        // Index 1 must be a FrameLayout and becomes hostFrame. Index 2 is only cast, never kept.
-        FrameLayout hostFrameLayout = (FrameLayout) views[1];
         FragmentContainerView hostFragment = (FragmentContainerView) views[2];
-        // bottomBar receives views[0], not views[3]; views[3] is only cast. Icons go diagnose,
-        // home, plan, setting, scan, then tabs diagnose, home, plan, setting.
-        super(bindingComponent, root, hostFrameLayout, (ImageView) views[8], (ImageView) views[6], (ImageView) views[10], (ImageView) views[12], (ImageView) views[4], (LinearLayout) views[7], (LinearLayout) views[5], (LinearLayout) views[9], (LinearLayout) views[11], (ConstraintLayout) views[0]);
         // Uses the fields assigned by super, so these tag resets must stay after that call.
-        hostFrame.setTag(null);
+        frameContainer.setTag(null);
         this.bottomBar.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
             else return false;
@@ -71,12 +72,22 @@ public final class MainActivityBinding extends BottomNavBaseBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes e() return true.
+            // Any nonzero value makes hasPendingBindings() return true.
             dirtyFlags = 1L;
-                }
-                // Called after the lock is released.
-                i();
-            }
         }
+        // Called after the lock is released.
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ironsource.sdk.mediation.R;
 
-import resources.ViewIds;
 
 /**
  * Here plain R is a library's R class. Only toolbar and btnClose come from it; the other ids use
@@ -34,29 +33,31 @@ public final class MediaFolderBinding extends FolderPickerBaseBinding {
         viewIndexMap.put(com.bratatro.plantdetect.plantidentifier.R.id.rvMedia, 7);
     }
 
-    public MediaFolderBinding(@NonNull View root, @Nullable androidx.databinding.d_2 bindingComponent) {
-        // 8 slots: indices 1–7 from viewIndexMap plus the unmapped index 0.
-        Object[] views = h(bindingComponent, root, 8, null, viewIndexMap);
+    public MediaFolderBinding(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 8, null, viewIndexMap));
+    }
+
+    private MediaFolderBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
+        // folderList is views[6] and mediaList is views[7]. Swapping them still compiles.
+        super(bindingComponent, root, (ImageView) views[2], (ImageView) views[5], (LinearLayout) views[3], (RecyclerView) views[6], (RecyclerView) views[7]);
         // Type checks for views the binding does not keep
         RelativeLayout toolbarLayout = (RelativeLayout) views[1];
         TextView folderText = (TextView) views[4];
-        // folderList is views[6] and mediaList is views[7]. Swapping them still compiles.
-        super(bindingComponent, root, (ImageView) views[2], (ImageView) views[5], (LinearLayout) views[3], (RecyclerView) views[6], (RecyclerView) views[7]);
         ((ConstraintLayout) views[0]).setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        setRootTag(root);
         // Sets dirtyFlags from -1 to 1.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
             else return false;
@@ -64,10 +65,20 @@ public final class MediaFolderBinding extends FolderPickerBaseBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
-                }
-                i();
-            }
         }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratatro.plantdetect.plantidentifier.R;
 
-import resources.ViewIds;
 
 /**
  * Binding for the plant-list screen. The base keeps two views; seven others are only cast.
@@ -33,9 +32,14 @@ public final class MyPlantsBinding extends PlantListBaseBinding {
         viewIndexMap.put(R.id.tvAddPlants, 9);
     }
 
-    public MyPlantsBinding(@NonNull View root, @Nullable androidx.databinding.d_2 bindingComponent) {
-        // 10 slots: indices 1–9 from viewIndexMap, index 0 unmapped.
-        Object[] views = h(bindingComponent, root, 10, null, viewIndexMap);
+    public MyPlantsBinding(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 10, null, viewIndexMap));
+    }
+
+    private MyPlantsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
+        // rootLayout receives views[2] and plantList receives views[1]. views[0] is only tagged
+        // below.
+        super(bindingComponent, root, (ConstraintLayout) views[2], (RecyclerView) views[1]);
         // Type checks for views the binding does not keep
         ImageView addIcon = (ImageView) views[8];
         ImageView clockIcon = (ImageView) views[4];
@@ -45,24 +49,21 @@ public final class MyPlantsBinding extends PlantListBaseBinding {
         TextView addPlantsText = (TextView) views[9];
         TextView contentText = (TextView) views[6];
         TextView noPlantText = (TextView) views[5];
-        // rootLayout receives views[2] and plantList receives views[1]. views[0] is only tagged
-        // below.
-        super(bindingComponent, root, (ConstraintLayout) views[2], (RecyclerView) views[1]);
         ((ConstraintLayout) views[0]).setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        setRootTag(root);
         // Sets dirtyFlags from -1 to 1.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
             else return false;
@@ -70,10 +71,20 @@ public final class MyPlantsBinding extends PlantListBaseBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
-                }
-                i();
-            }
         }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

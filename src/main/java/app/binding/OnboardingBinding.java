@@ -23,10 +23,7 @@ public final class OnboardingBinding extends AbstractMainBinding  {
         String[] includeLayoutNames = {
             "ads_native_shimmer",
         };
-                sIncludes.a(new int[] {2},
-                    new int[] {
-                        R.layout.ads_native_shimmer,
-                    }, includeLayoutNames);
+                sIncludes.setIncludes(1, includeLayoutNames, new int[] {2}, new int[] {R.layout.ads_native_shimmer});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.viewPager, 3);
         sViewsWithIds.put(R.id.layoutAction, 4);
@@ -56,14 +53,12 @@ public final class OnboardingBinding extends AbstractMainBinding  {
             , (android.widget.TextView) bindings[5]
             , (androidx.viewpager2.widget.ViewPager2) bindings[3]
             );
-        this.frameLayout.setTag(null);
+        this.frameContainer.setTag(null);
         // the included ad layout reports to this binding
-        if (this.adsShimmer != null) {
-            this.adsShimmer.mContainingBinding = this;
-        }
-        this.contentLayout.setTag(null);
-        root.setTag(f1.a_2.dataBinding, this);
-        // Runs after the include is linked, because invalidateAll also invalidates adsShimmer.
+        setContainedBinding(this.adLayout);
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        // Runs after the include is linked, because invalidateAll also invalidates adLayout.
         invalidateAll();
     }
 
@@ -76,7 +71,7 @@ public final class OnboardingBinding extends AbstractMainBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        adsShimmer.invalidateAll();
+        adLayout.invalidateAll();
         requestRebind();
     }
 
@@ -88,7 +83,7 @@ public final class OnboardingBinding extends AbstractMainBinding  {
             }
         }
         // Pending work in the included ad layout counts as pending here too.
-        if (adsShimmer.hasPendingBindings()) {
+        if (adLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,7 +92,7 @@ public final class OnboardingBinding extends AbstractMainBinding  {
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        adsShimmer.setLifecycleOwner(lifecycleOwner);
+        adLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -109,8 +104,18 @@ public final class OnboardingBinding extends AbstractMainBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        adsShimmer.executePendingBindings();
+        adLayout.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

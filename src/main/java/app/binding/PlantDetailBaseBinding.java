@@ -28,7 +28,7 @@ public abstract class PlantDetailBaseBinding extends ViewDataBinding {
 
     public PlantDetailBaseBinding(Object _bindingComponent, View _root, android.widget.FrameLayout frame, android.widget.ImageView ivBack, android.widget.ImageView ivFavourite, androidx.constraintlayout.widget.ConstraintLayout main, android.widget.TextView nsv, android.widget.TextView tvName, android.widget.TextView tvType) {
         // Nothing is checked here; the casts in the subclass decide the view types.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.frame = frame;
         this.ivBack = ivBack;
         this.ivFavourite = ivFavourite;

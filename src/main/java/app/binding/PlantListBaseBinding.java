@@ -19,7 +19,7 @@ public abstract class PlantListBaseBinding extends androidx.databinding.ViewData
      * Subclasses pass the layout before the list.
      */
     public PlantListBaseBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, RecyclerView plantList) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.plantList = plantList;
     }

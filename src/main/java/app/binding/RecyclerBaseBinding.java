@@ -28,7 +28,7 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
      * are set without checks.
      */
     public RecyclerBaseBinding(Object _bindingComponent, View _root, android.widget.FrameLayout frame, android.widget.ImageView animView, androidx.appcompat.widget.AppCompatImageView image, androidx.recyclerview.widget.RecyclerView recycler, android.widget.TextView textView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.frame = frame;
         this.animView = animView;
         this.image = image;

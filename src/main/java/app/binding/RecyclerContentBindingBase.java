@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for LanguageSelectionBinding. adsShimmer comes from the included ad layout and
- * contentLayout receives the root view. imageView and textView receive ivBack and tvContinue.
+ * contentLayout receives the root view. ivBack and tvContinue receive ivBack and tvContinue.
  */
 public abstract class RecyclerContentBindingBase extends ViewDataBinding {
   @NonNull
@@ -22,7 +22,7 @@ public abstract class RecyclerContentBindingBase extends ViewDataBinding {
   public final AbstractAdLayoutBinding adsShimmer;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivBack;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -31,17 +31,17 @@ public abstract class RecyclerContentBindingBase extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tvContinue;
 
   public RecyclerContentBindingBase(Object _bindingComponent, View _root,
-      FrameLayout frameLayout, AbstractAdLayoutBinding adsShimmer, ImageView imageView,
-      ConstraintLayout contentLayout, RecyclerView recyclerView, TextView textView) {
-    super(_root, 1, _bindingComponent);
+      FrameLayout frameLayout, AbstractAdLayoutBinding adsShimmer, ImageView ivBack,
+      ConstraintLayout contentLayout, RecyclerView recyclerView, TextView tvContinue) {
+    super(_bindingComponent, _root, 1);
     this.frameLayout = frameLayout;
     this.adsShimmer = adsShimmer;
-    this.imageView = imageView;
+    this.ivBack = ivBack;
     this.contentLayout = contentLayout;
     this.recyclerView = recyclerView;
-    this.textView = textView;
+    this.tvContinue = tvContinue;
   }
 }

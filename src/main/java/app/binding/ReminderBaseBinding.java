@@ -42,7 +42,7 @@ public abstract class ReminderBaseBinding extends ViewDataBinding {
      * two views of the same type still compiles but points a field at the other view.
      */
     public ReminderBaseBinding(Object _bindingComponent, View _root, android.widget.FrameLayout frame, android.widget.ImageView imgShowMenu, android.widget.ImageView imgMenu, android.widget.ImageView imgRemind, android.widget.ImageView imgSolution1, android.widget.ImageView imgSetTime1, androidx.constraintlayout.widget.ConstraintLayout llAddReminder, androidx.constraintlayout.widget.ConstraintLayout main, android.widget.TextView tvInputRemind, android.widget.TextView tvInputSolution, android.widget.TextView tvInputPlant, android.widget.TextView tvInputSetTime) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.frame = frame;
         this.imgMenu = imgMenu;
         this.imgRemind = imgRemind;
@@ -55,5 +55,13 @@ public abstract class ReminderBaseBinding extends ViewDataBinding {
         this.tvInputRemind = tvInputRemind;
         this.tvInputSetTime = tvInputSetTime;
         this.tvInputSolution = tvInputSolution;
+    }
+
+    /**
+     * Inflates activity_reminder, whose data binding is this class's subclass.
+     */
+    @NonNull
+    public static ReminderBaseBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.bratatro.plantdetect.plantidentifier.R.layout.activity_reminder, null, false);
     }
 }

@@ -39,7 +39,7 @@ public final class ReminderItemBinding extends AbstractReminderItemBinding   {
         // Only the root's plain tag is cleared here; the other views keep theirs.
         androidx.constraintlayout.widget.ConstraintLayout view = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         view.setTag(null);
-        root.setTag(f1.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
@@ -68,5 +68,15 @@ public final class ReminderItemBinding extends AbstractReminderItemBinding   {
             // false.
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -66,7 +66,7 @@ public abstract class ScrollContentBaseBinding extends androidx.databinding.View
      * swapped and still compile.
      */
     public ScrollContentBaseBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, IncludedBarBinding includedBar, FrameLayout adContainer, ImageView iconFirst, ImageView iconSecond, ImageView iconThird, LinearLayout actionRow, ConstraintLayout contentLayout, NestedScrollView scrollView, RecyclerView itemList, TextView titleText, TextView subtitleText, TextView bodyText, TextView priceText, TextView priceYearlyText, TextView trialText, TextView termText, TextView policyText, TextView renewalText, TextView footerText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.includedBar = includedBar;
         this.adContainer = adContainer;

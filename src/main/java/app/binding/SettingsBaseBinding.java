@@ -20,7 +20,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
 
     public SettingsBaseBinding(Object _bindingComponent, View _root, android.widget.ImageView arrowLanguage, android.widget.ImageView arrowPolicy, android.widget.ImageView arrowShare) {
         // Fields are assigned as given, with no null check despite @NonNull.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.arrowLanguage = arrowLanguage;
         this.arrowPolicy = arrowPolicy;
         this.arrowShare = arrowShare;

@@ -43,7 +43,7 @@ public final class ShimmerAdBinding extends AbstractShimmerAdBinding   {
         // The tag is cleared only after every cast has passed, so a bad layout fails with its tag
         // untouched.
         this.shimmerContainer.setTag(null);
-        root.setTag(f1.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
@@ -68,5 +68,15 @@ public final class ShimmerAdBinding extends AbstractShimmerAdBinding   {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

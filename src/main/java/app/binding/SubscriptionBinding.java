@@ -14,12 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bratatro.plantdetect.plantidentifier.R;
 
-import resources.ViewIds;
 
 /**
  * Binding for the subscription screen. The base keeps nine views; the rest are only cast.
  */
-public final class SubscriptionBinding extends SubscriptionBindingBase {
+public final class SubscriptionBinding extends PayWallBinding {
     public static final @Nullable SparseIntArray viewIndexMap;
     public long dirtyFlags = -1L;
     static {
@@ -51,9 +50,14 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
         viewIndexMap.put(R.id.tvAutoRennewal, 23);
     }
 
-    public SubscriptionBinding(@NonNull View root, @Nullable androidx.databinding.d_2 bindingComponent) {
-        // 24 slots: indices 1–23 from viewIndexMap plus index 0.
-        Object[] views = h(bindingComponent, root, 24, null, viewIndexMap);
+    public SubscriptionBinding(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 24, null, viewIndexMap));
+    }
+
+    private SubscriptionBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
+        // Base argument order is views[19], 2, 14, 9, then TextViews 22, 12, 11, 17, 21. Five
+        // TextViews in a row will compile in any order, so check indices after any map change.
+        super(bindingComponent, root, (CardView) views[19], (ImageView) views[2], (LinearLayout) views[14], (LinearLayout) views[9], (TextView) views[22], (TextView) views[12], (TextView) views[11], (TextView) views[17], (TextView) views[21]);
         // Type checks for views the binding does not keep
         ConstraintLayout weeklyLayout = (ConstraintLayout) views[8];
         ConstraintLayout yearlyLayout = (ConstraintLayout) views[13];
@@ -69,24 +73,21 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
         TextView trialText = (TextView) views[16];
         TextView weeklyText = (TextView) views[10];
         TextView yearlyText = (TextView) views[15];
-        // Base argument order is views[19], 2, 14, 9, then TextViews 22, 12, 11, 17, 21. Five
-        // TextViews in a row will compile in any order, so check indices after any map change.
-        super(bindingComponent, root, (CardView) views[19], (ImageView) views[2], (LinearLayout) views[14], (LinearLayout) views[9], (TextView) views[22], (TextView) views[12], (TextView) views[11], (TextView) views[17], (TextView) views[21]);
         ((ScrollView) views[0]).setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        setRootTag(root);
         // Replaces the initial -1 with 1.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
             else return false;
@@ -94,10 +95,20 @@ public final class SubscriptionBinding extends SubscriptionBindingBase {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
-                }
-                i();
-            }
         }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -24,7 +24,7 @@ public abstract class TabPagerBaseBinding extends ViewDataBinding {
      * Order is history image, tab layout, pager.
      */
     public TabPagerBaseBinding(Object bindingComponent, View root, ImageView imgHistory, TabLayout tabLayout, ViewPager2 viewPager) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imgHistory = imgHistory;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;

@@ -29,7 +29,7 @@ public final class ThumbnailBinding extends AbstractImageBinding  {
             , (android.widget.ImageView) bindings[1]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(f1.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -63,4 +63,14 @@ public final class ThumbnailBinding extends AbstractImageBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

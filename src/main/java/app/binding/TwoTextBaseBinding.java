@@ -20,7 +20,7 @@ public abstract class TwoTextBaseBinding extends ViewDataBinding {
     public final android.widget.TextView textSecond;
 
     public TwoTextBaseBinding(Object _bindingComponent, View _root, android.widget.ImageView icon, android.widget.TextView textFirst, android.widget.TextView textSecond) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.textFirst = textFirst;
         this.textSecond = textSecond;

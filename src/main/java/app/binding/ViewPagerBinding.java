@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
  * Plain view holder with no dirty flags. getRoot always returns the ConstraintLayout, never the
  * pager.
  */
-public final class ViewPagerBinding implements q2.a_2 {
+public final class ViewPagerBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -25,5 +25,12 @@ public final class ViewPagerBinding implements q2.a_2 {
     @NonNull
     public final View getRoot() {
         return this.rootLayout;
+    }
+
+    @NonNull
+    public static ViewPagerBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        android.view.View root = inflater.inflate(com.bratatro.plantdetect.plantidentifier.R.layout.activity_on_boarding_full_fragment, null, false);
+        return new ViewPagerBinding((ConstraintLayout) root,
+                androidx.viewbinding.ViewBindings.findChildViewById(root, com.bratatro.plantdetect.plantidentifier.R.id.pager));
     }
 }

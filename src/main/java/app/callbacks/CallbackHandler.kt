@@ -9,7 +9,7 @@ import app.binding.ReminderBaseBinding
 import com.android.billingclient.api.BillingResult
 import com.facebook.appevents.ml.ModelManager
 import com.inmobi.media.Y9
-import com.ironsource.sdk.mediation.R
+import com.bratatro.plantdetect.plantidentifier.R
 import com.bratatro.plantdetect.plantidentifier.model.ItemAbout
 import com.bratatro.plantdetect.plantidentifier.ui.reminder.ReminderActivity
 import d9.PurchasesQuery
@@ -101,14 +101,14 @@ class CallbackHandler(
         return null
     }
 
-    override fun onItemLongClick(adapter: ItemAdapter, view: View, position: Int) {
+    override fun onItemLongClick(adapter: ItemAdapter<*>, view: View, position: Int) {
         val activity = target as ReminderActivity
         val popupWindow = argument as PopupWindow
 
         val about = adapter.getItem(position) as ItemAbout
 
-        val binding: ReminderBaseBinding = activity.binding()
-        binding.textFirst.apply {
+        val binding: ReminderBaseBinding = activity.binding
+        binding.tvInputRemind.apply {
             text = about.detail
             setTextColor(activity.getColor(R.color.black))
         }
@@ -116,6 +116,6 @@ class CallbackHandler(
         // The popup is dismissed only after the text has been updated, and then the picker moves
         // to index 1.
         popupWindow.dismiss()
-        activity.pickerValue.setSelection(1)
+        activity.pickerValue.value = 1
     }
 }

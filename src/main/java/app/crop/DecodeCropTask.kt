@@ -8,10 +8,9 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.util.Log
-import app.dispatch.PairedCallback
-import exif.ExifReader
-import imaging.ImageUtils
-import text.FormatUtils
+import androidx.exifinterface.media.ExifInterface
+import com.otaliastudios.cameraview.CameraLogger
+import com.otaliastudios.cameraview.internal.ExifHelper
 import com.bratatro.plantdetect.plantidentifier.ui.identify.IdentifyActivity
 import com.yalantis.ucrop.UCropActivity
 import java.io.ByteArrayInputStream
@@ -26,7 +25,7 @@ class DecodeCropTask(
     val options: BitmapFactory.Options,
     val orientation: Int,
     val handler: Handler,
-    val callback: PairedCallback
+    val callback: Pair<IdentifyActivity, File>
 ) : Runnable {
 
     val maxWidth = -1
@@ -38,7 +37,7 @@ class DecodeCropTask(
         var outWidth = if (maxWidth > 0) maxWidth else Int.MAX_VALUE
         var outHeight = if (maxHeight > 0) maxHeight else Int.MAX_VALUE
 
-        val logger: Logger = DecodeUtils.LOG
+        val logger = CameraLogger.create("DecodeCropTask")
         var degreesRotated: Int
         var sourceFlip: Boolean
         if (orientation == -1) {
@@ -47,20 +46,18 @@ class DecodeCropTask(
                 // A fixed orientation of -1 means read it from the EXIF data of the bytes; any
                 // other value is used as the rotation in degrees.
                 stream = ByteArrayInputStream(imageBytes!!)
-                val exifOrientation: Int = ExifReader(stream).getOrientation()
-                degreesRotated = ImageUtils.exifOrientationToDegrees(exifOrientation)
+                val exifOrientation: Int = ExifInterface(stream).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
+                degreesRotated = ExifHelper.getOrientation(exifOrientation)
                 // EXIF orientations 2, 4, 5 and 7 are mirrored
                 sourceFlip = exifOrientation == 2 ||
                         exifOrientation == 4 ||
                         exifOrientation == 5 ||
                         exifOrientation == 7
-                logger.log(1,
-                    "decodeBitmap:", "got orientation from EXIF.", degreesRotated)
+                logger.i("decodeBitmap:", "got orientation from EXIF.", degreesRotated)
             } catch (e: IOException) {
                 degreesRotated = 0
                 sourceFlip = false
-                logger.log(3,
-                    "decodeBitmap:", "could not get orientation from EXIF.", e)
+                logger.w("decodeBitmap:", "could not get orientation from EXIF.", e)
             } finally {
                 try {
                     stream?.close()
@@ -71,8 +68,7 @@ class DecodeCropTask(
             degreesRotated = orientation
             sourceFlip = false
 
-            logger.log(1,
-                "decodeBitmap:", "got orientation from constructor.", degreesRotated)
+            logger.i("decodeBitmap:", "got orientation from constructor.", degreesRotated)
         }
 
         // An OutOfMemoryError leaves this null, and then the posted block does nothing, so no crop
@@ -135,7 +131,7 @@ class DecodeCropTask(
             val b = b2
             if (b != null) {
                 // The timestamp in the name gives each call its own cache file.
-                val fileName = FormatUtils.concat("image_", System.currentTimeMillis(), ".jpeg")
+                val fileName = "image_" + System.currentTimeMillis() + ".jpeg"
                 val cacheDir = context.cacheDir
                 val file = File(cacheDir, fileName)
                 file.createNewFile()

@@ -2,20 +2,20 @@ package app.di
 
 import android.content.Context
 
-import androidx.room.RoomDatabase
+import androidx.room.Room
 
 import api.PerenualApiService
 import api.PlantNetApiService
 import com.google.common.collect.ImmutableSet
 import com.google.gson.GsonBuilder
 import com.bratatro.plantdetect.plantidentifier.database.AppDatabase
-import converter.JsonConverterFactory
-import http.HttpClient
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
 import interceptor.RequestInterceptor
 import module.AppContextModule
-import provider.ValueProvider
-import rest.RestClient
-import scope.MemoizedProvider
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 import java.util.Objects
 
@@ -29,25 +29,25 @@ class AppComponent(@JvmField val contextModule: AppContextModule) : ComponentBas
     val self: AppComponent = this
 
     @JvmField
-    var contextProvider: ValueProvider<Context> = MemoizedProvider.of(SwitchingProvider<Context>(this, 1))
+    var contextProvider: Provider<Context> = DoubleCheck.provider<Context>(SwitchingProvider(this, 1))
 
     @JvmField
-    var appDatabaseProvider: ValueProvider<AppDatabase> = MemoizedProvider.of(SwitchingProvider<AppDatabase>(this, 0))
+    var appDatabaseProvider: Provider<AppDatabase> = DoubleCheck.provider<AppDatabase>(SwitchingProvider(this, 0))
 
     @JvmField
-    var httpClientProvider: ValueProvider<HttpClient> = MemoizedProvider.of(SwitchingProvider<HttpClient>(this, 4))
+    var httpClientProvider: Provider<OkHttpClient> = DoubleCheck.provider<OkHttpClient>(SwitchingProvider(this, 4))
 
     @JvmField
-    var plantNetRetrofitProvider: ValueProvider<RestClient> = MemoizedProvider.of(SwitchingProvider<RestClient>(this, 3))
+    var plantNetRetrofitProvider: Provider<Retrofit> = DoubleCheck.provider<Retrofit>(SwitchingProvider(this, 3))
 
     @JvmField
-    var plantNetApiProvider: ValueProvider<PlantNetApiService> = MemoizedProvider.of(SwitchingProvider<PlantNetApiService>(this, 2))
+    var plantNetApiProvider: Provider<PlantNetApiService> = DoubleCheck.provider<PlantNetApiService>(SwitchingProvider(this, 2))
 
     @JvmField
-    var perenualRetrofitProvider: ValueProvider<RestClient> = MemoizedProvider.of(SwitchingProvider<RestClient>(this, 6))
+    var perenualRetrofitProvider: Provider<Retrofit> = DoubleCheck.provider<Retrofit>(SwitchingProvider(this, 6))
 
     @JvmField
-    var perenualApiProvider: ValueProvider<PerenualApiService> = MemoizedProvider.of(SwitchingProvider<PerenualApiService>(this, 5))
+    var perenualApiProvider: Provider<PerenualApiService> = DoubleCheck.provider<PerenualApiService>(SwitchingProvider(this, 5))
 
     /**
      * No flags are returned; the set is always empty.
@@ -63,7 +63,7 @@ class AppComponent(@JvmField val contextModule: AppContextModule) : ComponentBas
     }
 
     // Creates the binding selected by id
-    class SwitchingProvider<T>(@JvmField val component: AppComponent, @JvmField val id: Int) : ValueProvider<T> {
+    class SwitchingProvider<T>(@JvmField val component: AppComponent, @JvmField val id: Int) : Provider<T> {
 
         @Suppress("UNCHECKED_CAST")
         override fun get(): T {
@@ -78,9 +78,8 @@ class AppComponent(@JvmField val contextModule: AppContextModule) : ComponentBas
                     if (packageName == null || packageName.trim().length == 0) {
                         throw IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
                     }
-                    val builder = RoomDatabase.Builder(context, AppDatabase::class.java, packageName)
-                    builder.i = false
-                    builder.j = true
+                    val builder = Room.databaseBuilder(context, AppDatabase::class.java, packageName)
+                    builder.fallbackToDestructiveMigration()
                     val database = builder.build()
                     database as T
                 }
@@ -107,18 +106,18 @@ class AppComponent(@JvmField val contextModule: AppContextModule) : ComponentBas
                     // Both REST clients take the same HTTP client from id 4, so the
                     // RequestInterceptor applies to the PlantNet and Perenual calls alike.
                     val client = component.httpClientProvider.get()
-                    val builder = RestClient.Builder()
+                    val builder = Retrofit.Builder()
                     Objects.requireNonNull(client, "client == null")
-                    builder.callFactory = client
-                    builder.baseUrl("https://my-api.plantnet.org/")
+                    builder.client(client)
+                    builder.baseUrl(System.getProperty("plantnet.url", "https://my-api.plantnet.org/"))
                     val gson = GsonBuilder().create()
-                    builder.addConverterFactory(JsonConverterFactory(gson))
+                    builder.addConverterFactory(GsonConverterFactory.create(gson))
                     builder.build() as T
                 }
                 4 -> {
-                    val builder = HttpClient.Builder()
+                    val builder = OkHttpClient.Builder()
                     builder.addInterceptor(RequestInterceptor())
-                    HttpClient(builder) as T
+                    builder.build() as T
                 }
                 5 -> {
                     val retrofit = component.perenualRetrofitProvider.get()
@@ -130,12 +129,12 @@ class AppComponent(@JvmField val contextModule: AppContextModule) : ComponentBas
                 }
                 6 -> {
                     val client = component.httpClientProvider.get()
-                    val builder = RestClient.Builder()
+                    val builder = Retrofit.Builder()
                     Objects.requireNonNull(client, "client == null")
-                    builder.callFactory = client
-                    builder.baseUrl("https://perenual.com/api/")
+                    builder.client(client)
+                    builder.baseUrl(System.getProperty("perenual.url", "https://perenual.com/api/"))
                     val gson = GsonBuilder().create()
-                    builder.addConverterFactory(JsonConverterFactory(gson))
+                    builder.addConverterFactory(GsonConverterFactory.create(gson))
                     val retrofit = builder.build()
                     retrofit as T
                 }

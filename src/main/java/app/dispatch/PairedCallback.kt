@@ -122,7 +122,7 @@ class PairedCallback(
                 val currentContext = first as Context
                 val e = second as AdView
                 Log.e("BannerAdUnit", "OnPaidEvent banner:" + value.valueMicros)
-                AdRevenueReporter.logBannerPaidEvent(
+                AdRevenueReporter.trackRevenue(
                     currentContext,
                     value,
                     e.adUnitId,

@@ -15,7 +15,7 @@ internal class LanguageClickListener(
         for (i in languageAdapter.items.indices) {
             val item1 = languageAdapter.items[i]
             // indexOf returns the first equal entry, so only that one is marked selected.
-            item1.isSelected = i == languageAdapter.items.indexOf(this.item)
+            item1.isChecked = i == languageAdapter.items.indexOf(this.item)
         }
         languageAdapter.notifyDataSetChanged()
         languageAdapter.selectedPosition = position

@@ -32,7 +32,7 @@ class ConsentCallback(val first: Any?, val second: Any?, val third: Any?) :
         if (code == 0) {
             val analytics = AnalyticsHolder.firebaseAnalytics
             if (analytics != null) {
-                analytics.logEvent(kotlin.text.n_2.a0(40, "IAP_DIALOG_INTI_OK"), null)
+                analytics.logEvent("IAP_DIALOG_INTI_OK".take(40), null)
             }
             // Both outcomes run on the activity's UI thread whichever thread delivers the result.
             activity.runOnUiThread(ov(5, activity, onSuccess))
@@ -41,7 +41,7 @@ class ConsentCallback(val first: Any?, val second: Any?, val third: Any?) :
             val event = "IAP_DIALOG_INTI_FAILED_$code"
             val analytics = AnalyticsHolder.firebaseAnalytics
             if (analytics != null) {
-                analytics.logEvent(kotlin.text.n_2.a0(40, event), null)
+                analytics.logEvent(event.take(40), null)
             }
             activity.runOnUiThread(com.applovin.mediation.nativeAds.adPlacer.a_2(code, activity, onFail, 2))
         }
@@ -52,7 +52,7 @@ class ConsentCallback(val first: Any?, val second: Any?, val third: Any?) :
     }
 
     override fun onConsentInfoUpdateSuccess() {
-        val manager = first as ConsentManager
+        val manager = first as ConsentState
         val activity = second as Activity
         val onDone = third as Runnable
         // formRequested makes the form load at most once per manager, even if update success fires

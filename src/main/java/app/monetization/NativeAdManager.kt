@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
+import com.facebook.appevents.AppEventsLogger
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -20,6 +21,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.bratatro.plantdetect.plantidentifier.R
 import ui2.BaseActivity
+import v3.AdConfig
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Currency
@@ -57,7 +59,7 @@ class NativeAdManager {
         override fun onAdFailedToLoad(loadAdError: LoadAdError) {
             // A callback is required here, because a failed load is reported only through
             // onAdFailed.
-            callback!!.onAdFailed()
+            callback!!.c()
         }
     }
 
@@ -68,11 +70,11 @@ class NativeAdManager {
         /**
          * The first call creates the shared manager, and later calls return that same object.
          */
-        fun getInstance(): NativeAdManager? {
+        fun getInstance(): NativeAdManager {
             if (instance == null) {
                 instance = NativeAdManager()
             }
-            return instance
+            return instance!!
         }
 
         fun logAdRevenue(context: Context, adValue: AdValue, adFormat: String, adSourceId: String) {
@@ -81,9 +83,9 @@ class NativeAdManager {
 
             try {
                 val bigDecimal = BigDecimal(valueMicros)
-                // Scale 3 with HALF_UP never rounds here: a whole number over 1000 has at most
-                // three decimals, so 1234567 becomes 1234.567 and 2500 becomes 2.500.
-                val value = bigDecimal.divide(BigDecimal(1000), 3, RoundingMode.HALF_UP)
+                // Micros to currency units. Scale 6 with HALF_UP never rounds here: 1234567 becomes
+                // 1.234567 and 2500 becomes 0.002500.
+                val value = bigDecimal.divide(BigDecimal(1000000), 6, RoundingMode.HALF_UP)
 
                 // Prepare the parameters for the revenue event
                 val params = Bundle()
@@ -97,18 +99,18 @@ class NativeAdManager {
                 params.putString("adFormat", adFormat)
                 params.putString("adSourceId", adSourceId)
 
-                val fbLogger = com.facebook.appevents.j_2(context, null)
+                val fbLogger = AppEventsLogger.newLogger(context)
                 // Currency.getInstance throws IllegalArgumentException for a code it does not
                 // know, and the catch below then drops the whole event.
                 val currency: Currency = Currency.getInstance(adValue.currencyCode)
-                fbLogger.h(value, currency, params)
+                fbLogger.logPurchase(value, currency, params)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
 
         fun populateNativeAdView(
-            activity: BaseActivity,
+            activity: BaseActivity<*>,
             nativeAd: NativeAd?,
             nativeAdView: FrameLayout,
             shimmerView: ShimmerFrameLayout
@@ -123,18 +125,20 @@ class NativeAdManager {
             // Inflated without a parent; the view is attached to nativeAdView only at the end.
             val adView = inflater.inflate(R.layout.layout_native_intro, null) as NativeAdView
 
-            shimmerView.b()
+            shimmerView.stopShimmer()
             shimmerView.visibility = View.GONE
             // The placeholder goes away and the real container appears before the fields are
             // filled.
             nativeAdView.visibility = View.VISIBLE
 
-            adView.mediaView = adView.findViewById(AdLayoutIds.ad_media)
-            adView.headlineView = adView.findViewById(AdLayoutIds.ad_headline)
-            adView.bodyView = adView.findViewById(AdLayoutIds.ad_body)
-            adView.callToActionView = adView.findViewById(AdLayoutIds.ad_call_to_action)
-            adView.iconView = adView.findViewById(AdLayoutIds.ad_app_icon)
-            adView.advertiserView = adView.findViewById(AdLayoutIds.ad_advertiser)
+            adView.mediaView = adView.findViewById(R.id.ad_media)
+            adView.headlineView = adView.findViewById(R.id.ad_headline)
+            adView.bodyView = adView.findViewById(R.id.ad_body)
+            adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
+            adView.iconView = adView.findViewById(R.id.ad_app_icon)
+            adView.advertiserView = adView.findViewById(R.id.ad_advertiser)
+            adView.priceView = adView.findViewById(R.id.ad_price)
+            adView.starRatingView = adView.findViewById(R.id.ad_stars)
 
             // Each asset sits in its own try, so a missing view or asset skips only that field,
             // not the whole ad.

@@ -1,9 +1,9 @@
 package app.onboarding
 
 /**
- * Callbacks for an ad flow: one on dismissal, one on completion.
+ * Callbacks of the onboarding pages: go to the next page, or finish onboarding on the last one.
  */
 interface AdCompletionListener {
-    fun onAdDismissed()
+    fun onNext()
     fun onComplete()
 }

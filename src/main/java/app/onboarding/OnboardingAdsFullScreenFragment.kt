@@ -14,9 +14,9 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBindings
-import app.adgroups.AdGroupHolder
-import app.analytics.AnalyticsHolder
-import app.base.BaseFragment
+import ads.AdGroupHolder
+import analytics.AnalyticsHolder
+import base.BaseFragment
 import app.binding.AdShimmerBinding
 import app.binding.FragmentOnboardingAdsFullScreenBinding
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -139,7 +139,7 @@ class OnboardingAdsFullScreenFragment : BaseFragment<FragmentOnboardingAdsFullSc
         Monetization.loadNative(
             this,
             requireActivity(),
-            AdGroupHolder.nativeGroup,
+            AdGroupHolder.nativeOnboardingFullScreen,
             binding.frameThird,
             R.layout.layout_native_on_boarding_full_screen_new,
             adState,
@@ -165,19 +165,19 @@ class OnboardingAdsFullScreenFragment : BaseFragment<FragmentOnboardingAdsFullSc
 
         // Paired with onStop: false while this screen is resumed, true from onStop until the next
         // onResume.
-        AppOpenController.skipAppOpenAd = false
+        AppOpenController.isDisableShowAdOpenResumeOnGoToOuter = false
 
         // A new native load is requested only while adShown is false.
         val shouldLoadAd = !adShown.get()
         if (!shouldLoadAd) return
         // Reset before loading so adState reads false until the new ad is ready.
         adState.value = false
-        AdGroupHolder.nativeGroup.loadAd(requireActivity())
+        AdGroupHolder.nativeOnboardingFullScreen.loadAds(requireActivity())
     }
 
     override fun onStop() {
         super.onStop()
-        AppOpenController.skipAppOpenAd = true
+        AppOpenController.isDisableShowAdOpenResumeOnGoToOuter = true
     }
 
     class OnBackPressedHandler(private val activity: FragmentActivity) :

@@ -8,26 +8,26 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import base.BaseBindingFragment
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
+import base.BaseFragment
 import com.bumptech.glide.Glide
 import com.talvinia.app.monetization.AppOpenController
 import com.talvinia.app.monetization.Monetization
 import com.talvinia.app.monetization.WrapAdsResume
-import com.talvinia.app.monetization.adgroup.AdUnitGroup
 import com.talvinia.app.monetization.adgroup.NativeAdGroup
 import com.bratatro.plantdetect.plantidentifier.R
-import compat.ResourcesHelper
-import config.parseFlag
+import remoteconfig.parseFlag
 import app.binding.AdShimmerBinding
 import app.binding.OnboardingFullBinding
-import flow.StateFlows
-import viewbinding.ViewLookup
+import flows.StateFlows
 
 /**
  * Fragment for displaying individual onboarding items with ads integration.
@@ -44,7 +44,7 @@ import viewbinding.ViewLookup
  * OnboardingFullFragment.newInstance(0)
  * ```
  */
-class OnboardingFullFragment : BaseBindingFragment<OnboardingFullBinding>() {
+class OnboardingFullFragment : BaseFragment<OnboardingFullBinding>() {
 
     /** Position in the onboarding sequence (0-based index) */
     private var position: Int = DEFAULT_POSITION
@@ -82,41 +82,41 @@ class OnboardingFullFragment : BaseBindingFragment<OnboardingFullBinding>() {
         }
     }
 
-    override fun onCreateViewBinding(inflater: LayoutInflater, container: ViewGroup?): OnboardingFullBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): OnboardingFullBinding {
         val view = inflater.inflate(R.layout.fragment_onboarding_full_fragment, container, false)
         // Bind all required child views; the last looked-up id names the missing view
         var missingId = R.id.dot
-        val dot = ViewLookup.findChildView(R.id.dot, view) as ImageView?
+        val dot = ViewBindings.findChildViewById<View>(view, R.id.dot) as ImageView?
         if (dot != null) {
             missingId = R.id.fl_adplaceholder
-            val flAdplaceholder = ViewLookup.findChildView(R.id.fl_adplaceholder, view) as FrameLayout?
+            val flAdplaceholder = ViewBindings.findChildViewById<View>(view, R.id.fl_adplaceholder) as FrameLayout?
             if (flAdplaceholder != null) {
                 missingId = R.id.frAds
-                val frAds = ViewLookup.findChildView(R.id.frAds, view) as FrameLayout?
+                val frAds = ViewBindings.findChildViewById<View>(view, R.id.frAds) as FrameLayout?
                 if (frAds != null) {
                     missingId = R.id.img_onboarding
-                    val imgOnboarding = ViewLookup.findChildView(R.id.img_onboarding, view) as ImageView?
+                    val imgOnboarding = ViewBindings.findChildViewById<View>(view, R.id.img_onboarding) as ImageView?
                     if (imgOnboarding != null) {
                         missingId = R.id.includeNative
-                        val includeNative = ViewLookup.findChildView(R.id.includeNative, view)
+                        val includeNative = ViewBindings.findChildViewById<View>(view, R.id.includeNative)
                         if (includeNative != null) {
                             // The returned shimmer binding is not kept.
                             AdShimmerBinding.bind(includeNative)
                             missingId = R.id.shimmer_loading
                             // shimmer_loading and tv_swipe_hint must exist, but neither is passed
                             // into the binding.
-                            if (ViewLookup.findChildView(R.id.shimmer_loading, view) as LinearLayout? != null) {
+                            if (ViewBindings.findChildViewById<View>(view, R.id.shimmer_loading) as LinearLayout? != null) {
                                 missingId = R.id.tv_des_onboard
-                                val tvDesOnboard = ViewLookup.findChildView(R.id.tv_des_onboard, view) as TextView?
+                                val tvDesOnboard = ViewBindings.findChildViewById<View>(view, R.id.tv_des_onboard) as TextView?
                                 if (tvDesOnboard != null) {
                                     missingId = R.id.tv_next
-                                    val tvNext = ViewLookup.findChildView(R.id.tv_next, view) as TextView?
+                                    val tvNext = ViewBindings.findChildViewById<View>(view, R.id.tv_next) as TextView?
                                     if (tvNext != null) {
                                         missingId = R.id.tv_swipe_hint
-                                        if (ViewLookup.findChildView(R.id.tv_swipe_hint, view) as TextView? != null) {
+                                        if (ViewBindings.findChildViewById<View>(view, R.id.tv_swipe_hint) as TextView? != null) {
                                             missingId = R.id.tv_title_onboard
                                             val tvTitleOnboard =
-                                                ViewLookup.findChildView(R.id.tv_title_onboard, view) as TextView?
+                                                ViewBindings.findChildViewById<View>(view, R.id.tv_title_onboard) as TextView?
                                             if (tvTitleOnboard != null) {
                                                 // The root view must be a ConstraintLayout; any
                                                 // other root type fails this cast with
@@ -141,7 +141,7 @@ class OnboardingFullFragment : BaseBindingFragment<OnboardingFullBinding>() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun onViewCreated() {
+    override fun setupViews() {
         // requireArguments() throws if the fragment was built without newInstance; a bundle
         // without the key yields 0.
         position = requireArguments().getInt(ARG_POSITION)
@@ -152,14 +152,14 @@ class OnboardingFullFragment : BaseBindingFragment<OnboardingFullBinding>() {
         // destroyed.
         activity.onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback(activity))
         
-        // Only the position-1 page preloads nativeAdGroup, the group whose remote key also picks
-        // the dot pattern below.
+        // Only the position-1 page preloads nativeOnboardingFullScreen, the group whose remote key
+        // also picks the dot pattern below.
         if (position == 1) {
-            AdGroupHolder.nativeAdGroup.loadAds(requireActivity())
+            AdGroupHolder.nativeOnboardingFullScreen.loadAds(requireActivity())
         }
         
         binding.dot.setColorFilter(
-            ResourcesHelper.getColor(requireContext(), com.ironsource.sdk.mediation.R.color.white)
+            ContextCompat.getColor(requireContext(), com.ironsource.sdk.mediation.R.color.white)
         )
 
         // Configure UI components for the current position
@@ -181,11 +181,11 @@ class OnboardingFullFragment : BaseBindingFragment<OnboardingFullBinding>() {
                     capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true &&
                     requireContext().getSharedPreferences(
                         "remote_config", Context.MODE_PRIVATE).getString(
-                        AdGroupHolder.nativeAdGroup.remoteKey, "").orEmpty().parseFlag(default = true) -> {
-                        ResourcesHelper.getDrawable(requireContext(), R.drawable.dot_1_4)
+                        AdGroupHolder.nativeOnboardingFullScreen.remoteKey, "").orEmpty().parseFlag(default = true) -> {
+                        ContextCompat.getDrawable(requireContext(), R.drawable.dot_1_4)
                     }
                     else -> {
-                        ResourcesHelper.getDrawable(requireContext(), R.drawable.dot_1_3)
+                        ContextCompat.getDrawable(requireContext(), R.drawable.dot_1_3)
                     }
                 }
                 binding.dot.setImageDrawable(dots)
@@ -203,11 +203,11 @@ class OnboardingFullFragment : BaseBindingFragment<OnboardingFullBinding>() {
                     capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true &&
                     requireContext().getSharedPreferences(
                         "remote_config", Context.MODE_PRIVATE).getString(
-                        AdGroupHolder.nativeAdGroup.remoteKey, "").orEmpty().parseFlag(default = true) -> {
-                        ResourcesHelper.getDrawable(requireContext(), R.drawable.dot_2_4)
+                        AdGroupHolder.nativeOnboardingFullScreen.remoteKey, "").orEmpty().parseFlag(default = true) -> {
+                        ContextCompat.getDrawable(requireContext(), R.drawable.dot_2_4)
                     }
                     else -> {
-                        ResourcesHelper.getDrawable(requireContext(), R.drawable.dot_2_3)
+                        ContextCompat.getDrawable(requireContext(), R.drawable.dot_2_3)
                     }
                 }
                 binding.dot.setImageDrawable(dots)
@@ -225,13 +225,13 @@ class OnboardingFullFragment : BaseBindingFragment<OnboardingFullBinding>() {
                     capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true &&
                     requireContext().getSharedPreferences(
                         "remote_config", Context.MODE_PRIVATE).getString(
-                        AdGroupHolder.nativeAdGroup.remoteKey, "").orEmpty().parseFlag(default = true) -> {
+                        AdGroupHolder.nativeOnboardingFullScreen.remoteKey, "").orEmpty().parseFlag(default = true) -> {
                         // With the ad page present, position 2 is shown at pager index 3, hence
                         // dot_4_4 here against dot_3_3 in the three-page sequence.
-                        ResourcesHelper.getDrawable(requireContext(), R.drawable.dot_4_4)
+                        ContextCompat.getDrawable(requireContext(), R.drawable.dot_4_4)
                     }
                     else -> {
-                        ResourcesHelper.getDrawable(requireContext(), R.drawable.dot_3_3)
+                        ContextCompat.getDrawable(requireContext(), R.drawable.dot_3_3)
                     }
                 }
                 binding.dot.setImageDrawable(dots)
@@ -239,9 +239,9 @@ class OnboardingFullFragment : BaseBindingFragment<OnboardingFullBinding>() {
         }
         // Set up click listener for next button
         binding.tvNext.setOnClickListener {
-            // Reports the content position (0..2), not the pager index: position 2 reports 2 even
-            // when shown at index 3. Nothing happens while listener is null.
-            listener?.onAdLoaded(position)
+            // The last content position (2) finishes onboarding, whether it is shown at pager index
+            // 2 or 3; the others go to the next page. Nothing happens while listener is null.
+            listener?.run { if (position == 2) onComplete() else onNext() }
         }
 
         // adShownState is handed to the loader here and cleared to false on every onResume.
@@ -285,7 +285,7 @@ class OnboardingFullFragment : BaseBindingFragment<OnboardingFullBinding>() {
             // false, and an unset or empty value counts as enabled. The cast throws
             // ClassCastException if the group is not an AdUnitGroup.
             1 -> {
-                (getAdGroup() as AdUnitGroup).setEnabled(
+                getAdGroup().setEnabled(
                     Monetization.adsEnabled && requireContext().getSharedPreferences(
                         "remote_config", Context.MODE_PRIVATE
                     ).getString(
@@ -300,7 +300,7 @@ class OnboardingFullFragment : BaseBindingFragment<OnboardingFullBinding>() {
             }
                 
             2 -> {
-                (getAdGroup() as AdUnitGroup).setEnabled(
+                getAdGroup().setEnabled(
                     Monetization.adsEnabled && requireContext().getSharedPreferences(
                         "remote_config", Context.MODE_PRIVATE
                     ).getString(
@@ -314,7 +314,7 @@ class OnboardingFullFragment : BaseBindingFragment<OnboardingFullBinding>() {
                 )
             }
             else -> {
-                (getAdGroup() as AdUnitGroup).setEnabled(
+                getAdGroup().setEnabled(
                     Monetization.adsEnabled && requireContext().getSharedPreferences(
                         "remote_config", Context.MODE_PRIVATE
                     ).getString(
@@ -331,7 +331,7 @@ class OnboardingFullFragment : BaseBindingFragment<OnboardingFullBinding>() {
         
         // Runs after setEnabled so the load sees this resume's flags.
         getAdGroup().loadAds(requireActivity())
-        AppOpenController.isResumeAdsEnabled = WrapAdsResume.get().resumeEnabled
+        AppOpenController.enableAdOpenResume = WrapAdsResume.instance.isEnableResume
         
         val currentFragment = OnboardingFullFragment::class.java.simpleName
         val firebaseAnalytics = AnalyticsHolder.firebaseAnalytics

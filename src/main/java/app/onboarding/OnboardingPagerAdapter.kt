@@ -5,9 +5,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import config.parseFlag
-import host.HostActivity
+import remoteconfig.parseFlag
 
 /**
  * Adapter for managing onboarding fragments in a ViewPager2.
@@ -20,7 +20,7 @@ import host.HostActivity
  * @param listener Listener passed to the onboarding fragments
  */
 class OnboardingPagerAdapter(
-    private val fragment: HostActivity,
+    private val fragment: FragmentActivity,
     private val listener: AdCompletionListener
 ) : FragmentStateAdapter(fragment) {
 
@@ -44,11 +44,11 @@ class OnboardingPagerAdapter(
                         .orEmpty()
                         .parseFlag(default = true) -> 4
 
-            // Here an unset or empty value counts as enabled.
+            // Here an unset or empty value counts as disabled, as in createFragment.
             fragment.getSharedPreferences("remote_config", Context.MODE_PRIVATE)
                 .getString("native_onboarding_full_screen_2floor", "")
                 .orEmpty()
-                .parseFlag(default = true) -> 4
+                .parseFlag(default = false) -> 4
 
             else -> 3
         }

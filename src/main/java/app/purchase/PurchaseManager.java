@@ -21,10 +21,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import ads.AdRevenueReporter;
+import b0.AdRevenueReporter;
 import app.ads2.AcknowledgeCallback;
 import config.BillingConfig;
-import listeners.ValueCallback;
+import billing.BillingListener;
 import timer.TimeoutTask;
 import tracking.EventTracker;
 import tracking.PurchaseEventListener;
@@ -63,8 +63,14 @@ public final class PurchaseManager {
     public Handler handler;
     public TimeoutTask timeoutRunnable;
     public Boolean purchased = false;
+    /** Whether the user owns a product, as the purchase queries and acknowledgements found. */
+    public boolean isPurchased;
+    /** Whether the user owns a subscription. */
+    public boolean isSubscribed;
+    /** Set once billing set-up has read the owned subscriptions, or the wait for it timed out. */
+    public boolean initBillingFinish;
     public boolean billingReady;
-    public ValueCallback billingListener;
+    public BillingListener billingListener;
     public List<PurchaseItem> items;
 
     public String pendingProductId = "";
@@ -87,7 +93,7 @@ public final class PurchaseManager {
             for (Purchase purchase : purchases) {
                 double amountMicros = getPriceAmountMicros(purchaseType, pendingProductId);
                 String formattedPrice = getFormattedPrice(purchaseType, pendingProductId);
-                float revenue = (float) amountMicros;
+                float revenue = (float) (amountMicros / 1_000_000.0);
                 String productId = pendingProductId;
                 int type = purchaseType;
                 AdjustEvent adjustEvent = new AdjustEvent("");
@@ -101,7 +107,7 @@ public final class PurchaseManager {
                 eventValues.put("af_content_id", productId);
                 eventValues.put("af_currency", formattedPrice);
                 eventValues.put("af_content_type", contentType);
-                AppsFlyerLib.getInstance().logEvent(null, "af_purchase", eventValues, new PurchaseEventListener(productId));
+                AppsFlyerLib.getInstance().logEvent(App.instance, "af_purchase", eventValues, new PurchaseEventListener(productId));
                 if (purchase.a() == 1) {
                     // A null token throws and ends the loop for the remaining purchases. A missing
                     // "acknowledged" key below counts as true, so no acknowledgement is sent for
@@ -297,16 +303,16 @@ public final class PurchaseManager {
     }
 
     /**
-     * When billing is already ready, the callback gets 0 at once and purchased becomes true.
+     * When billing is already ready, the listener is told at once and purchased becomes true.
      * Otherwise a TimeoutTask is posted after timeout milliseconds. new Handler() binds to the
      * calling thread's Looper, so call this from a thread that has one.
      */
-    public void setBillingListener(ValueCallback billingListener, int timeout) {
+    public void setBillingListener(BillingListener billingListener, int timeout) {
         FormatUtils.logValue("setBillingListener: timeout ", timeout, "PurchaseEG");
         this.billingListener = billingListener;
         if (billingReady) {
             Log.d("PurchaseEG", "setBillingListener: finish");
-            billingListener.onValue(0);
+            billingListener.onBillingInitialized();
             purchased = true;
         } else {
             handler = new Handler();

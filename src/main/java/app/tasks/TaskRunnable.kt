@@ -122,9 +122,7 @@ class TaskRunnable(
             }
             1 -> {
                 val toolbar = target as Toolbar
-                val menuPresenter = toolbar.O
-                val menuView = menuPresenter?.c
-                menuView?.collapseActionView()
+                toolbar.collapseActionView()
             }
             2 -> {
                 val view = target as View
@@ -138,10 +136,10 @@ class TaskRunnable(
                 // here or earlier, so stop never precedes pause.
                 if (owner.c == 0) {
                     owner.d = true
-                    registry.f(Lifecycle.Event.ON_PAUSE)
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
                 if (owner.b == 0 && owner.d) {
-                    registry.f(Lifecycle.Event.ON_STOP)
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
                     owner.f = true
                 }
             }
@@ -336,7 +334,7 @@ class TaskRunnable(
                 ).addOnFailureListener(FailureListener(14))
                 // The stored language must be a String, otherwise the cast throws. It is applied
                 // right after the fetch starts, not after the fetch completes.
-                val language = SharedPrefsHelper.getValue("", "language") as String
+                val language = SharedPrefsHelper.getValue("", "LANGUAGE") as String
                 val locale = Locale(language)
                 activity.resources.configuration.setLocale(locale)
             }

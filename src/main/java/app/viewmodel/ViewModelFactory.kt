@@ -2,6 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Factory class to create multiple view models with custom constructors. Initializers are
@@ -14,7 +15,7 @@ class ViewModelFactory(
     /**
      * Returns the view model made for [modelClass]; when several initializers match, the last one wins.
      */
-    override fun <T : ViewModel> b(modelClass: Class<T>, extras: MutableCreationExtras): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         // Every initializer is checked, so a later match overwrites an earlier one.
         var viewModel: T? = null
         for (initializer in initializers) {

@@ -7,30 +7,28 @@ import android.os.LocaleList
 import android.util.Log
 import android.view.View
 import android.view.WindowInsets
+import android.view.WindowInsetsController
+import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
-import app.tasks.TaskActivity
-import compat.WindowFlagsHelper
-import compat.WindowInsetsHelper
+import androidx.appcompat.app.AppCompatActivity
 import com.talvinia.app.monetization.adunit.BannerAdUnit
 import com.bratatro.plantdetect.plantidentifier.App
 import disposable.DisposableBag
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import localization.LocaleContextWrapper
-import localization.LocaleUpdater
+import locale.LocaleUpdater
 import java.util.Locale
 
 /**
  * Base screen built on a view binding. Most lifecycle hooks are final, so subclasses customise it
  * through createBinding and setupViews.
  */
-abstract class BaseActivity<V: ViewBinding> : TaskActivity() {
+abstract class BaseActivity<V: ViewBinding> : AppCompatActivity() {
 
     private var immersiveEnabled: Boolean = false
     private val disposables = DisposableBag()
     private var decorView: View? = null
-    private lateinit var binding: V
-
-    fun getBinding(): V = binding
+    lateinit var binding: V
 
     abstract fun createBinding(): V
 
@@ -57,7 +55,7 @@ abstract class BaseActivity<V: ViewBinding> : TaskActivity() {
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         Log.i("BaseActivity", "onCreate")
-        BannerAdUnit.registerActivity(this)
+        BannerAdUnit.prepare(this)
         super.onCreate(savedInstanceState)
 
         // The binding must exist before setContentView and setupViews. Calling getBinding earlier
@@ -72,10 +70,10 @@ abstract class BaseActivity<V: ViewBinding> : TaskActivity() {
         // API 30 and newer hide the bars through the insets controller. Older versions use the
         // systemUiVisibility flags.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            WindowFlagsHelper.clearTranslucentFlags(window)
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS or WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
             window.insetsController?.apply {
                 hide(WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars())
-                WindowInsetsHelper.applyBehavior(this)
+                systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             }
         } else {
             window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY

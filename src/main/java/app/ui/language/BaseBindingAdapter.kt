@@ -4,7 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.e_2
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AbstractLanguageItemBinding
 import app.language.LanguageAdapter
@@ -35,7 +36,7 @@ abstract class BaseBindingAdapter<T, VB : q2.a_2> : RecyclerView.Adapter<Recycle
         val layoutInflater = LayoutInflater.from(parent.context)
         // Each new holder inflates a fresh item_language row and overwrites `binding`, so earlier
         // rows are not reachable through this field.
-        binding = e_2.c(layoutInflater, R.layout.item_language, parent, false, null) as AbstractLanguageItemBinding
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.item_language, parent, false)
         return BindingViewHolder(binding!!)
     }
 
@@ -44,7 +45,7 @@ abstract class BaseBindingAdapter<T, VB : q2.a_2> : RecyclerView.Adapter<Recycle
         // Binding assumes every holder is a BindingViewHolder over an AbstractLanguageItemBinding,
         // each item is a Language and this adapter is a LanguageAdapter; anything else throws
         // ClassCastException.
-        val itemBinding = (holder as BindingViewHolder).binding as AbstractLanguageItemBinding
+        val itemBinding = (holder as BaseBindingAdapter<*, *>.BindingViewHolder).binding as AbstractLanguageItemBinding
         val adapter = this as LanguageAdapter
         val language = item as Language
         itemBinding.tvName.text = language.name
@@ -54,12 +55,12 @@ abstract class BaseBindingAdapter<T, VB : q2.a_2> : RecyclerView.Adapter<Recycle
         // Only the checked state makes the mark visible; the unchecked state just swaps the icon
         if (language.isChecked) {
             imgChecked.visibility = View.VISIBLE
-            imgChecked.setImageDrawable(l.a_2.a(context, R.drawable.ic_round_check))
+            imgChecked.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_round_check))
         } else {
-            imgChecked.setImageDrawable(l.a_2.a(context, R.drawable.ic_un_checked))
+            imgChecked.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_un_checked))
         }
         // The listener captures the position at bind time, along with the adapter and the
         // language.
-        itemBinding.f.setOnClickListener(LanguageClickListener(adapter, language, position))
+        itemBinding.root.setOnClickListener(LanguageClickListener(adapter, language, position))
     }
 }

@@ -130,6 +130,7 @@ class App : PrettyStreamWriter() {
         // UninitializedPropertyAccessException.
         instance = this
         instanceSharePreference = PreferenceStore(applicationContext)
+        remoteConfig = PreferenceStore(applicationContext, "remote_config")
         val adConfig = AdConfig(this, 0)
         adsConfig = adConfig
 
@@ -183,7 +184,7 @@ class App : PrettyStreamWriter() {
         // flushAction runs whenever the Facebook app events flush broadcast arrives.
         BroadcastHub.getInstance(this).registerReceiver(adInit.eventsReceiver, IntentFilter("com.facebook.sdk.APP_EVENTS_FLUSHED"))
         AppOpenController.apply {
-            appOpenAdGroup =
+            appOpenAds =
                 AppOpenAdGroup(
                     Pair("ca-app-pub-0000000000000000/0000000000", "ads_open_resume")
                 )
@@ -223,7 +224,7 @@ class App : PrettyStreamWriter() {
         try {
             // Purchase setup failure is printed and startup continues without it.
             PurchaseManager.getInstance().initialize(
-                instance, mutableListOf(
+                instance, arrayListOf(
                     PurchaseItem("weekly_v1"),
                     PurchaseItem("yearly_v1")
                 )
@@ -259,6 +260,23 @@ class App : PrettyStreamWriter() {
     companion object {
         lateinit var instance: App
         lateinit var instanceSharePreference: PreferenceStore
+        var adsConfig: AdConfig? = null
+
+        /** The remote config values, as the fetch stores them in "remote_config". */
+        lateinit var remoteConfig: PreferenceStore
+
+        val sharePreference: PreferenceStore get() = instanceSharePreference
+
+        /* The same two stores under the names the screens use. */
+        @JvmName("sharePreferenceStore")
+        fun getSharePreference() = instanceSharePreference
+
+        @JvmName("remoteConfigStore")
+        fun getRemoteConfig() = remoteConfig
+    }
+
+    object SharePreferenceAccessor {
+        fun getSharePreference() = instanceSharePreference
     }
 
     override fun onTerminate() {

@@ -393,6 +393,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * The layouts of this module declare no variables, so no binding id has a name here.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /**
    * Reverse lookup from a root view tag to its layout resource id. It returns 0 for a null or
    * unknown tag, the same "not found" value the SparseIntArray gives.
    */

@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import com.talvinia.app.firstopen.SplashInter2FloorActivity
 import com.bratatro.plantdetect.plantidentifier.ui.home.HomeActivity
-import tracking.Analytics
+import analytics.AnalyticsHolder as Analytics
 
 /**
  * Target of the notification buttons. It logs the tap, forwards the action to HomeActivity or the

@@ -1,20 +1,21 @@
 package com.meltatec.firstopen.obd2
 
 import ads.AdGroupHolder
+import android.content.Context
 import android.content.Intent
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.base.ui.BaseActivity
-import com.talvinia.app.firstopen.LanguageFO1Activity
-import com.talvinia.app.monetization.AdsConfig
+import com.talvinia.app.monetization.Monetization
 import com.talvinia.app.monetization.enums.AdStatus
 import com.bratatro.plantdetect.plantidentifier.App
 import com.bratatro.plantdetect.plantidentifier.ui.home.HomeActivity
-import config.ConfigParser
+import remoteconfig.RemoteConfigFlags
 import app.binding.ViewPagerBinding
 import kotlinx.coroutines.launch
 import app.onboarding.AdCompletionListener
-import onboarding.OnboardingPagerAdapter
+import app.onboarding.OnboardingPagerAdapter
 
 class OnBoardingFullFragmentActivity : BaseActivity<ViewPagerBinding>() {
 
@@ -36,50 +37,50 @@ class OnBoardingFullFragmentActivity : BaseActivity<ViewPagerBinding>() {
         super.onStart()
     }
 
-    override fun createView() {
-        val isAdEnabled = AdsConfig.isAdEnabled
+    override fun setupViews() {
+        val isAdEnabled = Monetization.adsEnabled
         // Each ad floor is enabled only when ads are on and its remote config flag allows it
-        AdGroupHolder.nativeOnboarding.apply {
-            this.setFloorsEnabled(
-                isAdEnabled && ConfigParser.parseBoolean(
+        AdGroupHolder.nativeIntro3.apply {
+            this.setEnabled(
+                isAdEnabled && RemoteConfigFlags.parseFlag(
                     getSharedPreferences("remote_config", MODE_PRIVATE)
                         .getString("native_onboarding_2floor_3", "") ?: "",
                     true
                 ),
-                isAdEnabled && ConfigParser.parseBoolean(
+                isAdEnabled && RemoteConfigFlags.parseFlag(
                     getSharedPreferences("remote_config", MODE_PRIVATE)
                         .getString("is_load_native_intro_3", "") ?: "",
                     true
                 )
             )
-            this.load(this@OnBoardingFullFragmentActivity)
+            this.loadAds(this@OnBoardingFullFragmentActivity)
         }
         AdGroupHolder.nativeOnboardingFullScreen.apply {
-            this.setFloorsEnabled(
-                isAdEnabled && ConfigParser.parseBoolean(
+            this.setEnabled(
+                isAdEnabled && RemoteConfigFlags.parseFlag(
                     getSharedPreferences("remote_config", MODE_PRIVATE)
                         .getString("native_onboarding_full_screen_2floor", "") ?: "",
                     false
                 ),
-                isAdEnabled && ConfigParser.parseBoolean(
+                isAdEnabled && RemoteConfigFlags.parseFlag(
                     getSharedPreferences("remote_config", MODE_PRIVATE)
                         .getString("native_onboarding_full_scr", "") ?: "",
                     false
                 )
             )
-            this.load(this@OnBoardingFullFragmentActivity)
+            this.loadAds(this@OnBoardingFullFragmentActivity)
         }
         // The reward ad is loaded only once the stored scanCount reaches 2.
         if (App.sharePreference.getInt(0, "scanCount") >= 2) {
-            AdGroupHolder.rewardAd.apply {
-                this.setFloorsEnabled(
-                    isAdEnabled && ConfigParser.parseBoolean(
+            AdGroupHolder.rewardAdGroup.apply {
+                this.setEnabled(
+                    isAdEnabled && RemoteConfigFlags.parseFlag(
                         getSharedPreferences("remote_config", MODE_PRIVATE)
                             .getString("Reward_ad", "") ?: "",
                         true
                     )
                 )
-                this.load(this@OnBoardingFullFragmentActivity)
+                this.loadAds(this@OnBoardingFullFragmentActivity)
             }
         }
         val onboardingPagerAdapter = OnboardingPagerAdapter(this, object : AdCompletionListener {
@@ -93,7 +94,7 @@ class OnBoardingFullFragmentActivity : BaseActivity<ViewPagerBinding>() {
                 // Each onNext call starts another collector tied to the activity's lifecycle. From
                 // page 1, the target is page 2; if that ad fails, the pager jumps to page 3.
                 lifecycleScope.launch {
-                    AdGroupHolder.nativeOnboardingFullScreen.adStatusFlow.collect { adStatus ->
+                    AdGroupHolder.nativeOnboardingFullScreen.statusFlow.collect { adStatus ->
                         // Skip the full-screen ad page when its ad failed to load
                         if (currentPage + 1 == 2) {
                             when (adStatus) {
@@ -147,10 +148,11 @@ class OnBoardingFullFragmentActivity : BaseActivity<ViewPagerBinding>() {
             }
 
             override fun onPageSelected(position: Int) {
+                currentPosition.value = position
                 // Each selection starts a new collector, and it reacts to every later status the
                 // flow emits.
                 lifecycleScope.launch {
-                    AdGroupHolder.nativeOnboardingFullScreen.adStatusFlow.collect { adStatus ->
+                    AdGroupHolder.nativeOnboardingFullScreen.statusFlow.collect { adStatus ->
                         val lastPosition = 2
                         // Move past the ad page in the swipe direction when its ad failed to load
                         if (position == lastPosition) {
@@ -186,9 +188,17 @@ class OnBoardingFullFragmentActivity : BaseActivity<ViewPagerBinding>() {
 
     override fun createBinding(): ViewPagerBinding = ViewPagerBinding.inflate(layoutInflater)
 
-    object Launcher {
-        // Only a LanguageFO1Activity can start this screen.
-        fun start(context: LanguageFO1Activity, isOpenApp: Boolean) {
+    /** Opens the page after position. */
+    fun showNextScreen(position: Int) {
+        binding.pager.setCurrentItem(position + 1, true)
+    }
+
+    companion object {
+        /** The selected page, for the pages that watch it. */
+        val currentPosition = MutableLiveData<Int>()
+
+        // The first-open language screens start it; isOpenApp starts it as a new task.
+        fun start(context: Context, isOpenApp: Boolean) {
             context.startActivity(Intent(context, OnBoardingFullFragmentActivity::class.java)
             .apply {
                 if (isOpenApp) {
@@ -198,6 +208,12 @@ class OnBoardingFullFragmentActivity : BaseActivity<ViewPagerBinding>() {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
             })
+        }
+
+        /** Starts loading the first two onboarding pages' native ads ahead of the screen. */
+        fun preloadAds(context: Context) {
+            AdGroupHolder.nativeIntro1.loadAds(context)
+            AdGroupHolder.nativeIntro2.loadAds(context)
         }
     }
 }

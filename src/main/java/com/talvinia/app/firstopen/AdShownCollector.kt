@@ -21,7 +21,7 @@ class AdShownCollector(private val activity: PermissionActivity) :
         if(value == AdStatus.Shown){
             // Views are touched, so this switches to the main thread.
             withContext(Dispatchers.Main) {
-                val color = App.config.getValue("cta_color" ,"#014946").toString()
+                val color = App.remoteConfig.getValue("cta_color" ,"#014946").toString()
                 activity.binding.frNative.findViewById<TextView>(R.id.ad_call_to_action).setBackgroundTintList(
                     ColorStateList.valueOf(Color.parseColor(color.trim())))
             }

@@ -14,7 +14,7 @@ import com.talvinia.base.language.Language
 import com.bratatro.plantdetect.plantidentifier.App
 import com.bratatro.plantdetect.plantidentifier.R
 import com.meltatec.firstopen.obd2.OnBoardingFullFragmentActivity
-import config.RemoteConfigFlags
+import remoteconfig.RemoteConfigFlags
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.language.LanguageBase
 import locale.LocaleUpdater
@@ -23,7 +23,7 @@ import locale.LocaleUpdater
  * First language screen. Choosing a language other than the current one opens LanguageFO2Activity
  * with that position and closes this screen; the icon and image save the choice and continue.
  */
-class LanguageFO1Activity : LanguageBase() {
+class LanguageFO1Activity : LanguageBase<ViewBinding>() {
 
     private val uiHandler = Handler(Looper.getMainLooper())
     private val loadingState = MutableStateFlow(false)
@@ -33,7 +33,7 @@ class LanguageFO1Activity : LanguageBase() {
         (binding as ActivityFirstOpenLanguageNewBinding).tvMessage.visibility = View.GONE
     }
 
-    private fun saveLanguageAndContinue(activity: LanguageBase) {
+    private fun saveLanguageAndContinue(activity: LanguageBase<*>) {
         // A negative selectedPosition means no language has been picked yet, so show the hint
         // instead of continuing.
         if (languageAdapter.selectedPosition < 0) {
@@ -45,8 +45,8 @@ class LanguageFO1Activity : LanguageBase() {
         } else {
             // The code is written and then read back, so the locale is set from the stored
             // "LANGUAGE" value.
-            App.preferenceStore.sharedPreferences!!.edit().putString("LANGUAGE", languageCode).apply()
-            val savedLanguage = App.preferenceStore.getString("LANGUAGE", null)
+            App.sharePreference.sharedPreferences!!.edit().putString("LANGUAGE", languageCode).apply()
+            val savedLanguage = App.sharePreference.getString("LANGUAGE", null)
             LocaleUpdater.setLocale(activity, savedLanguage!!)
             OnBoardingFullFragmentActivity.start(activity, true)
         }
@@ -65,20 +65,20 @@ class LanguageFO1Activity : LanguageBase() {
         super.onStart()
         // Reset the loading state and request the ad again each time the screen becomes visible.
         loadingState.value = false
-        AdGroupHolder.nativeLanguage.load(activity = this@LanguageFO1Activity)
+        AdGroupHolder.nativeLanguage.loadAds(this@LanguageFO1Activity)
     }
 
     override fun setupViews() {
         AdGroupHolder.nativeLanguage.apply {
             // Flags come from the remote config values cached in shared preferences
-            setFlags(
-                booleanArrayOf(
-                    RemoteConfigFlags.toBoolean(
+            setEnabled(
+                *booleanArrayOf(
+                    RemoteConfigFlags.parseFlag(
                         this@LanguageFO1Activity.getSharedPreferences("remote_config", 0)
                             .getString("is_load_native_language_high", "") ?: "",
                         true
                     ),
-                    RemoteConfigFlags.toBoolean(
+                    RemoteConfigFlags.parseFlag(
                         this@LanguageFO1Activity.getSharedPreferences("remote_config", 0)
                             .getString("is_load_native_language", "") ?: "",
                         true
@@ -86,7 +86,7 @@ class LanguageFO1Activity : LanguageBase() {
                 )
             )
             // nativeLanguage is shown on this screen.
-            load(activity = this@LanguageFO1Activity)
+            loadAds(this@LanguageFO1Activity)
         }.also {
             showNativeAd(
                 activity = this@LanguageFO1Activity,
@@ -107,21 +107,21 @@ class LanguageFO1Activity : LanguageBase() {
         }
         // nativeLanguageDup is only loaded here and not shown; LanguageFO2Activity shows it.
         AdGroupHolder.nativeLanguageDup.apply {
-            setFlags(
-                booleanArrayOf(
-                    RemoteConfigFlags.toBoolean(
+            setEnabled(
+                *booleanArrayOf(
+                    RemoteConfigFlags.parseFlag(
                         this@LanguageFO1Activity.getSharedPreferences("remote_config", 0)
                             .getString("is_load_native_language_dup_high", "") ?: "",
                         true
                     ),
-                    RemoteConfigFlags.toBoolean(
+                    RemoteConfigFlags.parseFlag(
                         this@LanguageFO1Activity.getSharedPreferences("remote_config", 0)
                             .getString("is_load_native_language_dup", "") ?: "",
                         true
                     )
                 )
             )
-            load(activity = this@LanguageFO1Activity)
+            loadAds(this@LanguageFO1Activity)
         }
     }
 
@@ -132,7 +132,7 @@ class LanguageFO1Activity : LanguageBase() {
     override fun onLanguageSelected(language: Language, position: Int) {
         super.onLanguageSelected(language, position)
         // Tapping the already current language does nothing.
-        if (languageAdapter.currentPosition() == position) return
+        if (languageAdapter.selectedPosition == position) return
         AnalyticsHolder.tracker.trackScreen(this)
         AnalyticsHolder.trackLanguageSelected()
         LanguageFO2Activity.launch(this, position)

@@ -20,7 +20,7 @@ import locale.LocaleUpdater
  * Second language screen. It opens with the position passed from LanguageFO1Activity already
  * selected and shows the ad loaded there.
  */
-class LanguageFO2Activity : LanguageBase() {
+class LanguageFO2Activity : LanguageBase<ViewBinding>() {
 
     private val loadingState = MutableStateFlow(false)
     private var selectedPosition: Int = INITIAL_POSITION
@@ -38,7 +38,7 @@ class LanguageFO2Activity : LanguageBase() {
         super.onStart()
 
         loadingState.value = false
-        AdGroupHolder.languageAdGroup().load(activity = this@LanguageFO2Activity)
+        AdGroupHolder.nativeLanguageDup.loadAds(this@LanguageFO2Activity)
     }
 
     override fun setupViews() {
@@ -61,8 +61,8 @@ class LanguageFO2Activity : LanguageBase() {
         }
         (binding as ActivityFirstOpenLanguageNewBinding).image.setOnClickListener {
             // This saves whatever languageCode holds, with no check of the selection here.
-            App.preferenceStore.sharedPreferences!!.edit().putString("LANGUAGE", languageCode).apply()
-            val savedLanguage = App.preferenceStore.getString("LANGUAGE", null)
+            App.sharePreference.sharedPreferences!!.edit().putString("LANGUAGE", languageCode).apply()
+            val savedLanguage = App.sharePreference.getString("LANGUAGE", null)
             LocaleUpdater.setLocale(this, savedLanguage!!)
             OnBoardingFullFragmentActivity.start(this, true)
         }
@@ -71,10 +71,11 @@ class LanguageFO2Activity : LanguageBase() {
         languageAdapter.run {
             // Mark only the language passed in from the first screen as selected
             for (index in 0 until items.size) {
-                items[index].selected = index == position
+                items[index].isChecked = index == position
             }
             notifyDataSetChanged()
             this.selectedPosition = position
+            languageCode = items[position].locale
             notifyItemChanged(0, itemCount)
         }
     }
@@ -103,7 +104,7 @@ class LanguageFO2Activity : LanguageBase() {
         /**
          * Starts LanguageFO2Activity with the chosen position as an extra.
          */
-        fun launch(context: LanguageBase, position: Int) {
+        fun launch(context: LanguageBase<*>, position: Int) {
             context.startActivity(
                 Intent(
                     context, LanguageFO2Activity::class.java

@@ -33,7 +33,7 @@ import base.BaseActivity
 import databinding.ActivityPermissionBinding
 import permission.hasCameraPermission
 import permission.hasNotificationPermission
-import util.logDebug
+import app.language.logDebug
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -86,7 +86,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
             // Cleared first so this block runs once per return. Permissions are then read again
             // because they may have changed while the screen was away.
             isBackgroundPermisson = false
-            AppOpenController.isAppResumeEnabled = WrapAdsResume.instance.appResumeEnabled
+            AppOpenController.enableAdOpenResume = WrapAdsResume.instance.isEnableResume
             if (hasCameraPermission(this)) {
                 binding.imgCameraPermission.setImageDrawable(ContextCompat.getDrawable(this , R.drawable.togle_enable))
                 binding.cameraPermission.isEnabled = false
@@ -102,7 +102,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
     override fun onStart() {
         super.onStart()
         // The frame is hidden only when both flags are false. Both default to true.
-        if (!App.config.getBoolean(true, "native_permission_high") && !App.config.getBoolean(
+        if (!App.remoteConfig.getBoolean(true, "native_permission_high") && !App.remoteConfig.getBoolean(
                 true, "native_permission"
             )
         ) {
@@ -112,8 +112,8 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
         adShownState.value=false
 
         AdGroups.nativePermission.apply {
-            this.setAdIdConfigHigh(App.config.getBoolean(true, "native_permission_high") ,App.config.getBoolean(true, "native_permission") )
-            this.loadNativeAds(this@PermissionActivity)
+            this.setEnabled(App.remoteConfig.getBoolean(true, "native_permission_high") ,App.remoteConfig.getBoolean(true, "native_permission") )
+            this.loadAds(this@PermissionActivity)
         }
     }
 
@@ -123,34 +123,27 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
         // restores it from WrapAdsResume.
         if (isBackgroundPermisson) {
             WrapAdsResume.instance
-            AppOpenController.isAppResumeEnabled = false
+            AppOpenController.enableAdOpenResume = false
 
         }
         logDebug("===> onSTOP")
     }
 
 
-    override fun createView() {
-        App.config.getInt(0, "scanCount")
+    override fun initView() {
+        App.sharePreference.getInt(0, "scanCount")
 
         val layout =
-            if (App.config.getBoolean(false, "native_permission_CTR")) R.layout.layout_ads_native_version_2_7
+            if (App.remoteConfig.getBoolean(false, "native_permission_CTR")) R.layout.layout_ads_native_version_2_7
             else R.layout.layout_native_ads_survey
 
 
-        AdLoader.loadAndShowNative(
-            context = this,
-            activity = this,
-            adGroup = AdGroups.nativePermission,
-            container = binding.frNative,
-            layoutId = layout,
-            loadingState = adShownState
-        )
+        AdLoader.loadNative(this, this, AdGroups.nativePermission, binding.frNative, layout, adShownState)
 
         // Cancelled with lifecycleScope when the activity is destroyed. Every Shown status tints
         // the button again.
         lifecycleScope.launch {
-            AdGroups.nativePermission.adStatusFlow.collect(AdShownCollector(this@PermissionActivity))
+            AdGroups.nativePermission.statusFlow.collect(AdShownCollector(this@PermissionActivity))
         }
         binding.tvGo.setOnClickListener {
             // The new task is cleared, so this screen is not left behind HomeActivity. The button
@@ -284,9 +277,10 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
         // Either permission is enough. Only when neither is granted is the button disabled with
         // the muted style.
         if (hasCameraPermission(this) || hasNotificationPermission(this)) {
-            if (App.config.getBoolean(true, "permission_auto_next")){
-                     // With auto-next on, the activity finishes here, and the styling below still
-                     // runs on the finishing instance.
+            if (App.remoteConfig.getBoolean(true, "permission_auto_next") && !isFinishing) {
+                     // With auto-next on, the activity finishes here (once, even when both
+                     // permissions report granted), and the styling below still runs on the
+                     // finishing instance.
                      finishAndRemoveTask()
                         val intent = Intent(this, HomeActivity::class.java)
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

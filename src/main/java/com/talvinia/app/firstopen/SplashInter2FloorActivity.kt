@@ -1,6 +1,6 @@
 package com.talvinia.app.firstopen
 
-import adholder.AdGroupHolder
+import ads.AdGroupHolder
 import ads.AdsManager
 import analytics.AnalyticsHolder
 import android.content.Intent
@@ -27,7 +27,7 @@ import com.bratatro.plantdetect.plantidentifier.ui.home.HomeActivity
 import com.meltatec.firstopen.obd2.OnBoardingFullFragmentActivity
 import consent.ConsentHelper
 import app.binding.IncludeItemBinding
-import dialog.LoadingDialog
+import dialog.LoadingAdsDialog
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -58,13 +58,16 @@ class SplashInter2FloorActivity : BaseActivityV2<IncludeItemBinding>() {
         val adsResume = WrapAdsResume.instance
         Log.e("TAG", "setUpAdsResume: ===> $isShowAppResume")
         adsResume.isEnableResume = isShowAppResume
-        AppOpenController.isEnableResume = isShowAppResume
+        AppOpenController.enableAdOpenResume = isShowAppResume
 
         // Both the consent success and error callbacks go on to waitForBilling, so a consent
         // failure never blocks the splash.
         if (App.sharePreference.getBoolean(true, "enable_ump")) {
             val consentHelper = ConsentHelper(this)
-            val onConsentDone = { waitForBilling() }
+            val onConsentDone = {
+                AdsManager.getInstance().initialize()
+                waitForBilling()
+            }
             val params =
                 ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build()
             val consentActivity = consentHelper.activity
@@ -83,7 +86,6 @@ class SplashInter2FloorActivity : BaseActivityV2<IncludeItemBinding>() {
             AdsManager.getInstance().initialize()
             waitForBilling()
         }
-        AdsManager.getInstance().initialize()
 
         val showUpdateTimes = App.sharePreference.getInt(1, "show_update_times")
         val keyUpdateState = App.sharePreference.getString("update_state", "force_update") ?: ""
@@ -92,9 +94,9 @@ class SplashInter2FloorActivity : BaseActivityV2<IncludeItemBinding>() {
         UpdateManager.getInstance(this)
     }
 
-    override fun initView() {
+    override fun createView() {
         BannerAdUnit.prepare(this)
-        if (PurchaseManager.getInstance().unusedFlagThree) {
+        if (PurchaseManager.getInstance().dwplhBns) {
             // When this purchase flag is set, the banner area stays hidden.
             binding.frBanner.visibility = View.GONE
             binding.lineSpaceAds.visibility = View.GONE
@@ -103,7 +105,7 @@ class SplashInter2FloorActivity : BaseActivityV2<IncludeItemBinding>() {
         setupRemoteConfig()
     }
 
-    override fun createBinding(): IncludeItemBinding {
+    override fun inflateBinding(): IncludeItemBinding {
         return IncludeItemBinding.inflate(layoutInflater)
     }
 
@@ -116,7 +118,7 @@ class SplashInter2FloorActivity : BaseActivityV2<IncludeItemBinding>() {
 
         val isLoadBannerSplash =
             RemoteConfigFlags.parseFlag(RemoteConfigStore.getValue(this, "is_load_banner_splash"), true)
-        AdGroupHolder.bannerSplash.isLoadEnabled.value = isLoadBannerSplash
+        AdGroupHolder.bannerSplash.readyFlow.value = isLoadBannerSplash
 
         // The banner area is shown only when banner loading is enabled and the active network
         // reports internet. Missing capabilities count as offline.
@@ -130,7 +132,7 @@ class SplashInter2FloorActivity : BaseActivityV2<IncludeItemBinding>() {
             }
         }
         // Load quảng cáo
-        AdGroupHolder.interSplash.setLoadFloors(
+        AdGroupHolder.interSplash.setEnabled(
             RemoteConfigFlags.parseFlag(RemoteConfigStore.getValue(this, "is_load_inter_splash_high"), true),  // high
             RemoteConfigFlags.parseFlag(RemoteConfigStore.getValue(this, "is_load_inter_splash"), true)        // normal
         )
@@ -147,7 +149,7 @@ class SplashInter2FloorActivity : BaseActivityV2<IncludeItemBinding>() {
         loadingDialogJob = collectFlowWithLifecycle(this,
                 combine(
                     AdGroupHolder.interSplash.statusFlow,
-                    AdGroupHolder.bannerSplash.status,
+                    AdGroupHolder.bannerSplash.statusFlow,
                 ) { splashStatus, interStatus -> splashStatus to interStatus }
             ) { (splashStatus, interStatus) ->
                 logDebug(this@SplashInter2FloorActivity, "AppOpenAd: ====> flowCombineAds: ===> $splashStatus")
@@ -173,8 +175,8 @@ class SplashInter2FloorActivity : BaseActivityV2<IncludeItemBinding>() {
                     // native ad is preloaded. The onboarding ads are left for later in that case.
                     if (App.sharePreference.getString("LANGUAGE", null) == null) {
                         needLoadLanguage = true
-                        AdGroupHolder.nativeLanguage.setLoadFloors(
-                            booleanArrayOf(
+                        AdGroupHolder.nativeLanguage.setEnabled(
+                            *booleanArrayOf(
                                 RemoteConfigFlags.parseFlag(
                                     getSharedPreferences("remote_config", MODE_PRIVATE)
                                         .getString("is_load_native_language_high", "") ?: "",
@@ -193,11 +195,11 @@ class SplashInter2FloorActivity : BaseActivityV2<IncludeItemBinding>() {
                     if (!needLoadLanguage) {
                         if (!App.sharePreference.getBoolean(false, "IS_COMPLETE_ONBOARDING")) {
                             if (!App.sharePreference.getBoolean(false, "IS_COMPLETE_ONBOARDING")) {
-                                val isHavePass = Monetization.isHavePass
+                                val isHavePass = Monetization.canShowAds()
                                 // Each native ad takes two floors, high first then normal. Without
                                 // a pass both floors are false.
-                                AdGroupHolder.nativeOnboarding1.setLoadFloors(
-                                    booleanArrayOf(
+                                AdGroupHolder.nativeIntro1.setEnabled(
+                                    *booleanArrayOf(
                                         isHavePass && RemoteConfigFlags.parseFlag(
                                             getSharedPreferences("remote_config", MODE_PRIVATE)
                                                 .getString("native_onboarding_2floor_1", "") ?: "",
@@ -210,10 +212,10 @@ class SplashInter2FloorActivity : BaseActivityV2<IncludeItemBinding>() {
                                         )
                                     )
                                 )
-                                AdGroupHolder.nativeOnboarding1.loadAds(this@SplashInter2FloorActivity)
+                                AdGroupHolder.nativeIntro1.loadAds(this@SplashInter2FloorActivity)
 
-                                AdGroupHolder.nativeOnboarding2.setLoadFloors(
-                                    booleanArrayOf(
+                                AdGroupHolder.nativeIntro2.setEnabled(
+                                    *booleanArrayOf(
                                         isHavePass && RemoteConfigFlags.parseFlag(
                                             getSharedPreferences("remote_config", MODE_PRIVATE)
                                                 .getString("native_onboarding_2floor_2", "") ?: "",
@@ -226,7 +228,7 @@ class SplashInter2FloorActivity : BaseActivityV2<IncludeItemBinding>() {
                                         )
                                     )
                                 )
-                                AdGroupHolder.nativeOnboarding2.loadAds(this@SplashInter2FloorActivity)
+                                AdGroupHolder.nativeIntro2.loadAds(this@SplashInter2FloorActivity)
                             }
                         }
                     }
@@ -240,7 +242,7 @@ class SplashInter2FloorActivity : BaseActivityV2<IncludeItemBinding>() {
 
                     // If the dialog cannot be created, the ad is still shown without it.
                     val loadingDialog = try {
-                        LoadingDialog(this@SplashInter2FloorActivity).also { AdGroupHolder.loadingDialog = it }
+                        LoadingAdsDialog(this@SplashInter2FloorActivity).also { AdGroupHolder.loadingDialog = it }
                     } catch (e: Exception) {
                         e.printStackTrace()
                         null
@@ -259,8 +261,7 @@ class SplashInter2FloorActivity : BaseActivityV2<IncludeItemBinding>() {
                     // Snapshot of the collector job, taken after it has been assigned, for the
                     // callbacks to cancel.
                     val collectJob = loadingDialogJob
-                    InterstitialAdGroup.showAds(
-                        AdGroupHolder.interSplash,
+                    AdGroupHolder.interSplash.showAds(
                         activityCompat,
                         {},
                         {
@@ -277,7 +278,7 @@ class SplashInter2FloorActivity : BaseActivityV2<IncludeItemBinding>() {
                                 }
                             }
                         },
-                        { _ ->
+                        onAdFailedToShow = { _ ->
                             if (shouldHandle) {
                                 collectJob?.cancel()
                                 shouldHandle = false
@@ -289,7 +290,7 @@ class SplashInter2FloorActivity : BaseActivityV2<IncludeItemBinding>() {
                                 }
                             }
                         },
-                        false
+                        ignoreCooldown = false
                     )
                 } else if (splashStatus == AdStatus.Failure) {
                     Log.d(

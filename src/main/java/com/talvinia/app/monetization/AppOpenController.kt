@@ -12,12 +12,12 @@ import activities.ActivityStack
  * Single instance; it receives these callbacks only once registered with the Application.
  */
 object AppOpenController : Application.ActivityLifecycleCallbacks, LifecycleObserver {
-    val excludedActivities = ArrayList<Class<*>>()
+    val activityNotShowAdOpenResume = ArrayList<Class<*>>()
     /**
      * Duplicates are not filtered; the same class can be added more than once.
      */
     fun excludeActivity(activityClass: Class<*>) {
-        excludedActivities.add(activityClass)
+        activityNotShowAdOpenResume.add(activityClass)
     }
     override fun onActivityStopped(activity: Activity) {
         Log.e("AppOpenController", "onActivityStopped: ActivityCanShow " + activity)
@@ -47,17 +47,25 @@ object AppOpenController : Application.ActivityLifecycleCallbacks, LifecycleObse
     override fun onActivityDestroyed(activity: Activity) {
         Log.e("AppOpenController", "onActivityDestroyed: " + activity)
         ActivityStack.activities.remove(activity)
-        // adOpenGroup is lateinit, so it must be assigned before any activity is destroyed or this
+        // appOpenAds is lateinit, so it must be assigned before any activity is destroyed or this
         // line throws.
-        adOpenGroup.dialog = null
+        appOpenAds.dialog = null
     }
 
 
     var isShowingAd = false
 
     var isLoadingAd = false
-    lateinit var adOpenGroup: AppOpenAdGroup
+    lateinit var appOpenAds: AppOpenAdGroup
     var application: Application? = null
-    val appOpenLifecycleObserver = AppOpenLifecycleObserver()
+    val lifecycleObserver = AppOpenLifecycleObserver()
+    var isInitialized = false
+
+    /** Shows app-open ads on resume; the remote config "app_open_resume" flag sets it. */
+    var enableAdOpenResume = true
+
+    /** Skips the next app-open ad once, after the user left for an ad or a system screen. */
+    var isDisableShowAdOpenResumeOnGoToOuter = false
     var isColdStart = true
+    fun onAppExit(activity: Activity) { isColdStart = true }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.talvinia.app.monetization.dialog.FullScreenDialogAds
 import com.talvinia.app.monetization.enums.AdStatus
-import tracker.ActivityStack
+import activities.ActivityStack
 
 /**
  * Shows a ready app-open ad when the lifecycle starts and loads the next one when it stops, always
@@ -46,7 +46,7 @@ class AppOpenLifecycleObserver : LifecycleEventObserver {
                 if (AppOpenController.enableAdOpenResume && !AppOpenController.activityNotShowAdOpenResume.contains(activity.javaClass)) {
                         // Only an ad that is already Ready is shown. A start with no ready ad
                         // shows nothing and starts no load.
-                        if (AppOpenController.appOpenAds.currentAdStatus() == AdStatus.Ready) AppOpenController.appOpenAds.showAds(
+                        if (AppOpenController.appOpenAds.groupStatus == AdStatus.Ready) AppOpenController.appOpenAds.showAds(
                             activity,
                             {},
                             {}

@@ -30,3 +30,9 @@ fun <T> LifecycleOwner.collectLatestOnResume(
         flow.collectLatest(action)
     }
 }
+
+/**
+ * Collects flow with action while owner is at least started.
+ */
+fun <T> collectFlowWithLifecycle(owner: LifecycleOwner, flow: Flow<T>, action: suspend (T) -> Unit): Job =
+    owner.collectOnLifecycle(flow, Lifecycle.State.STARTED, action)

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.purchase.PurchaseManager
 import com.talvinia.app.monetization.adgroup.NativeAdGroup
@@ -25,6 +26,19 @@ object Monetization {
     const val thresholdLarge: Int = 1_000_000
     const val thresholdSmall: Int = 1_000
     val adsEnabled = PurchaseManager.getInstance().isSubscribed.not()
+    val isAdEnabled get() = adsEnabled
+
+    /** Banner clicks, and impressions per ad unit id, in this process. */
+    var touchCount = 0
+    val impressionCounts = HashMap<String, Int>()
+
+    fun increaseTouchCount() {
+        touchCount++
+    }
+
+    fun increaseCount(adUnitId: String) {
+        impressionCounts[adUnitId] = (impressionCounts[adUnitId] ?: 0) + 1
+    }
     @JvmStatic
     fun LifecycleOwner.showBannerAd(
         context: Context,
@@ -35,17 +49,15 @@ object Monetization {
         // With no layout, nothing is loaded and no collectors start.
         layout ?: return
         try {
-            adUnit.load(context.applicationContext)
+            BannerAdUnit.loadBanner(adUnit, context.applicationContext)
 
-            collectLatestOnResume(
-                adUnit.status,
-                showBannerAdJob(bannerPopulatedFlow, context, layout, null, adUnit, this),
-            )
-            collectOnLifecycle(
-                adUnit.status,
-                Lifecycle.State.DESTROYED,
-                destroyBannerAdJob(adUnit)
-            )
+            collectLatestOnResume(adUnit.statusFlow) { status ->
+                ShowBannerAdJob(bannerPopulatedFlow, context, layout, null, adUnit, this, status)
+            }
+            // The banner view is detached from the layout when the owner is destroyed.
+            lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) adUnit.showBannerAdDestroyJob()
+            })
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             // An exception thrown while starting the load or the collectors hides the banner
@@ -71,9 +83,8 @@ object Monetization {
         AdLog.log(this@showNativeAd,"NativeAdGroup: showNativeAd: adGroup: ${adGroup.groupName} value:${adGroup.adUnits}")
         // When false, no load is started here; only the group's status is observed.
         if (loadAdGroup) adGroup.loadAds(activity)
-        return collectLatestOnResume(
-            adGroup.statusFlow,
-            showNativeAdJob(
+        return collectLatestOnResume(adGroup.statusFlow) { status ->
+            ShowNativeAdStatus(
                 this,
                 nativeAdPopulatedFlow,
                 adGroup,
@@ -81,9 +92,10 @@ object Monetization {
                 showOnDelay,
                 layout,
                 layoutFacebookId,
-                layoutId
-            ),
-        )
+                layoutId,
+                status
+            )
+        }
     }
 
 
@@ -106,4 +118,47 @@ object Monetization {
             false
         )
     }
+
+    /*
+     * The forms the screens call: the banner of a unit, or the native ad of a group (in
+     * native_ads_onboarding2 unless a layout is given), shown in the container for the owner's
+     * lifecycle.
+     */
+    fun showBanner(activity: Activity, owner: LifecycleOwner, adUnit: BannerAdUnit, layout: FrameLayout?, populated: MutableStateFlow<Boolean>) =
+        owner.showBannerAd(activity, adUnit, layout, populated)
+
+    fun showAd(activity: Activity, owner: LifecycleOwner, adUnit: BannerAdUnit, layout: FrameLayout?, populated: MutableStateFlow<Boolean>) =
+        owner.showBannerAd(activity, adUnit, layout, populated)
+
+    fun showAd(activity: Activity, owner: LifecycleOwner, adGroup: NativeAdGroup, layout: FrameLayout?, populated: MutableStateFlow<Boolean>) =
+        owner.showNativeAd(activity, adGroup, layout, R.layout.native_ads_onboarding2, populated)
+
+    fun showNativeAd(activity: Activity, owner: LifecycleOwner, adGroup: NativeAdGroup, layout: FrameLayout?, populated: MutableStateFlow<Boolean>) =
+        owner.showNativeAd(activity, adGroup, layout, R.layout.native_ads_onboarding2, populated)
+
+    fun loadNativeAd(activity: Activity, owner: LifecycleOwner, adGroup: NativeAdGroup, layout: FrameLayout?, populated: MutableStateFlow<Boolean>) =
+        owner.showNativeAd(activity, adGroup, layout, R.layout.native_ads_onboarding2, populated)
+
+    fun showNative(activity: Activity, owner: LifecycleOwner, adGroup: NativeAdGroup, layout: FrameLayout?, @LayoutRes layoutId: Int, populated: MutableStateFlow<Boolean>) =
+        owner.showNativeAd(activity, adGroup, layout, layoutId, populated)
+
+    fun loadNativeAd(owner: LifecycleOwner, activity: Activity, adGroup: NativeAdGroup, layout: FrameLayout?, @LayoutRes layoutId: Int, populated: MutableStateFlow<Boolean>) =
+        owner.showNativeAd(activity, adGroup, layout, layoutId, populated)
+
+    fun loadNative(
+        owner: LifecycleOwner, activity: Activity, adGroup: NativeAdGroup, layout: FrameLayout?, @LayoutRes layoutId: Int,
+        populated: MutableStateFlow<Boolean>, @LayoutRes layoutFacebookId: Int, loadAdGroup: Boolean, showOnDelay: Boolean
+    ) = owner.showNativeAd(activity, adGroup, layout, layoutId, populated, layoutFacebookId, loadAdGroup, showOnDelay)
 }
+
+/**
+ * Shows the group's native ad (data) in container with the given layout, for owner's lifecycle.
+ */
+fun showNativeAd(
+    activity: Activity,
+    owner: LifecycleOwner,
+    data: NativeAdGroup,
+    container: FrameLayout?,
+    @LayoutRes layout: Int,
+    loadingState: MutableStateFlow<Boolean>
+) = Monetization.showNative(activity, owner, data, container, layout, loadingState)

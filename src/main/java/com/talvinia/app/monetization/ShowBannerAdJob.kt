@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.lifecycle.o_2
+import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.ads.AdView
 import com.talvinia.app.monetization.adunit.BannerAdUnit
 import com.talvinia.app.monetization.enums.AdStatus
@@ -29,7 +29,7 @@ fun ShowBannerAdJob(
     frAds: FrameLayout,
     facebookBannerContainer: View?,
     bannerAdUnit: BannerAdUnit,
-    lifecycleOwner: o_2,
+    lifecycleOwner: LifecycleOwner,
     status: AdStatus
 ) {
     // Once a banner has been attached, initFlow is true and later status updates are ignored.
@@ -47,14 +47,14 @@ fun ShowBannerAdJob(
         return
     }
 
-    if (!bannerAdUnit.isEnabled) {
+    if (!bannerAdUnit.isAvailable()) {
         frAds.invisible()
         facebookBannerContainer?.invisible()
         return
     }
 
 
-    if (PurchaseManager.getInstance().purchased) {
+    if (PurchaseManager.getInstance().isPurchased) {
         frAds.invisible()
         facebookBannerContainer?.invisible()
         return

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
-import androidx.lifecycle.o_2
+import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.talvinia.app.monetization.adgroup.NativeAdGroup
@@ -21,7 +21,6 @@ import com.talvinia.app.monetization.enums.AdStatus
 import viewext.gone
 import viewext.invisible
 import logging.AdLog
-import nativemedia.NativeMediaHelper
 import nativemedia.MediaViewRunnable
 import adcallbacks.PaidEventListener
 import adcallbacks.ShowNativeRunnable
@@ -34,7 +33,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * invisible(). That applies to offline, disabled, no-ads and Failure states alike.
  */
 fun ShowNativeAdStatus(
-    lifecycleOwner:o_2,
+    lifecycleOwner: LifecycleOwner,
     nativeAdPopulatedFlow:MutableStateFlow<Boolean>,
     adGroup: NativeAdGroup,
     activity : Activity ,
@@ -47,37 +46,37 @@ fun ShowNativeAdStatus(
     AdLog.log(lifecycleOwner ,"NativeAdGroup showNativeAd: status collect resume: "+status)
     // Once an ad has been populated, further status emissions are ignored.
     if(nativeAdPopulatedFlow.value){
-        AdLog.log(lifecycleOwner ,"NativeAdGroup showNativeAd: "+ adGroup.name+" nativeAdPopulatedFlow")
+        AdLog.log(lifecycleOwner ,"NativeAdGroup showNativeAd: "+ adGroup.groupName+" nativeAdPopulatedFlow")
         return
     }
     val conMgr = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     val networkInfo = conMgr.getNetworkCapabilities(conMgr.activeNetwork)
     val isConnected = networkInfo?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ?: false
     if (!isConnected) {
-        AdLog.log(lifecycleOwner ,"NativeAdGroup showNativeAd: "+ adGroup.name+" NOT connect internet")
+        AdLog.log(lifecycleOwner ,"NativeAdGroup showNativeAd: "+ adGroup.groupName+" NOT connect internet")
         if (isHideAdsContainerIfNetworkFail) nativeAdsContainer.gone()
         else nativeAdsContainer.invisible()
         return
     }
     if (!adGroup.isEnabled) {
-        AdLog.log(lifecycleOwner ,"NativeAdGroup showNativeAd:"+ adGroup.name+" adGroup enable = " + adGroup.isEnabled)
+        AdLog.log(lifecycleOwner ,"NativeAdGroup showNativeAd:"+ adGroup.groupName+" adGroup enable = " + adGroup.isEnabled)
         if (isHideAdsContainerIfNetworkFail ) nativeAdsContainer.gone()
         else nativeAdsContainer.invisible()
         return
     }
-    if (!AdsConfig.canShowAds()) {
-        AdLog.log(lifecycleOwner ,"NativeAdGroup showNativeAd:"+ adGroup.name+" adGroup Purchased ")
+    if (!Monetization.canShowAds()) {
+        AdLog.log(lifecycleOwner ,"NativeAdGroup showNativeAd:"+ adGroup.groupName+" adGroup Purchased ")
         if (isHideAdsContainerIfNetworkFail) nativeAdsContainer.gone()
         else nativeAdsContainer.invisible()
         return
     }
     if (status == AdStatus.Failure) {
-        AdLog.log(lifecycleOwner ,"NativeAdGroup showNativeAd:"+ adGroup.name+" adGroup Failure")
+        AdLog.log(lifecycleOwner ,"NativeAdGroup showNativeAd:"+ adGroup.groupName+" adGroup Failure")
         if (isHideAdsContainerIfNetworkFail) nativeAdsContainer!!.gone()
         else nativeAdsContainer!!.invisible()
         return
     }
-    AdLog.log(lifecycleOwner ,"NativeAdGroup showNativeAd: "+ adGroup.name+" adGroup status: "+ status)
+    AdLog.log(lifecycleOwner ,"NativeAdGroup showNativeAd: "+ adGroup.groupName+" adGroup status: "+ status)
     var adUnit: NativeAdUnit? = null
     if (status == AdStatus.Ready) {
         // The container is made visible before a Ready unit is confirmed. If none is found, it
@@ -113,21 +112,20 @@ fun ShowNativeAdStatus(
         }
         adView = LayoutInflater.from(activity).inflate(layoutAds, null)
 
-        AdLog.log(lifecycleOwner ,"NativeAdGroup: showAdsNative: "+ adGroup.name+", "+ adUnit.holder.toString() + " , adView = " + adView)
+        AdLog.log(lifecycleOwner ,"NativeAdGroup: showAdsNative: "+ adGroup.groupName+", "+ adUnit.holder.toString() + " , adView = " + adView)
         // A layout may wrap the NativeAdView in a container. In that case only its first child is
         // used, and the cast below throws if that child is not a NativeAdView either.
         if (adView !is NativeAdView) {
             val viewGroup = adView as ViewGroup
             adView = viewGroup.getChildAt(0)
 
-            AdLog.log(lifecycleOwner ,"NativeAdGroup: showAdsNative: "+ adGroup.name+", "+ adUnit.holder + " , adView = " + adView)
+            AdLog.log(lifecycleOwner ,"NativeAdGroup: showAdsNative: "+ adGroup.groupName+", "+ adUnit.holder + " , adView = " + adView)
         }
-        val mediaViewTS = NativeMediaHelper.getInstance()
         val nativeAdView = adView as NativeAdView
         nativeAdView.mediaView = nativeAdView.findViewById<MediaView>(R.id.ad_media)
         if (nativeAdView.mediaView != null) {
             // Work on the media view is posted to run 1000 ms later.
-            nativeAdView.mediaView!!.postDelayed(MediaViewRunnable(mediaViewTS!!, nativeAdView), 1000)
+            nativeAdView.mediaView!!.postDelayed(MediaViewRunnable(nativeAdView), 1000)
         }
         nativeAdView.headlineView = nativeAdView.findViewById(R.id.ad_headline)
         nativeAdView.bodyView = nativeAdView.findViewById(R.id.ad_body)
@@ -216,9 +214,9 @@ fun ShowNativeAdStatus(
         try {
              val value = adUnit.holder
              val network = nativeAd.responseInfo?.mediationAdapterClassName?.lowercase()
-            Log.d("NativeAdUnit", "d: showAdsNative ==================> : "+ adGroup.name+" , value: "+value+", network: "+network)
+            Log.d("NativeAdUnit", "d: showAdsNative ==================> : "+ adGroup.groupName+" , value: "+value+", network: "+network)
 
-            AdLog.log(lifecycleOwner ,"NativeAdGroup: showAdsNative: "+ adGroup.name+", "+ adUnit!!.holder .toString() + " , "+ nativeAdsContainer)
+            AdLog.log(lifecycleOwner ,"NativeAdGroup: showAdsNative: "+ adGroup.groupName+", "+ adUnit!!.holder .toString() + " , "+ nativeAdsContainer)
             nativeAdsContainer.removeAllViews()
             // Detach the ad view from any previous parent before adding it to the container.
             val nativeAdParent = nativeAdView.getParent() as? ViewGroup

@@ -2,6 +2,9 @@ package com.talvinia.app.monetization
 
 class WrapAdsResume {
     var pending: Boolean = false
+
+    /** Whether app-open ads show on resume, as the remote config last said. */
+    var isEnableResume = true
     companion object {
         /**
          * Synchronized lazy init yields a single instance even under concurrent first access.

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import core.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import resources.R
 
-class GradleContentActivity : BaseActivity() {
+class GradleContentActivity : AppCompatActivity() {
 
     private lateinit var tvGradleContent: WebView
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -48,24 +48,24 @@ class PlantRepository(private val apiService: PlantNetApiService, private val pe
             val imagePart = MultipartBody.Part.createFormData("images", "tree.png", requestFile)
 // Gọi API với project, detail, optional parameters từ class tên API
             val response = apiService.identifyPlant(
-                project, includeRelated, false, nbResults, lang,
-                apiKey = apiKey,
+                apiKey, includeRelated, false, nbResults, lang,
                 detail,
+                project,
                 imagePart, organParts
 
             )
 
             // Kiểm tra phản hồi từ API
 
-            if (response.isSuccessful()) {
-                Log.e("vu", "identifyPlant: ${response.body}", )
-                return response.body  // Trả về đối tượng IdentificationResult
+            if (response.isSuccessful) {
+                Log.e("vu", "identifyPlant: ${response.body()}", )
+                return response.body()  // Trả về đối tượng IdentificationResult
             } else {
                 // A failed response still returns its body rather than null, so null is not the
                 // only failure signal.
-                Log.e("vu", "identifyPlantdjt: ${response.errorBody?.string()} &&&&&&&&&&&&&&&&&&&  ${response.body}")
+                Log.e("vu", "identifyPlantdjt: ${response.errorBody()?.string()} &&&&&&&&&&&&&&&&&&&  ${response.body()}")
                 // Xử lý nếu API trả về lỗi (optional)
-                return response.body
+                return response.body()
             }
         } catch (e: Exception) {
             Log.e("vu", "identifyPlantError: ${e}", )
@@ -87,13 +87,13 @@ class PlantRepository(private val apiService: PlantNetApiService, private val pe
 
             // Kiểm tra phản hồi từ API
 
-            if (response.isSuccessful()) {
-                Log.e("vu", "identifyPlant: ${response.body}", )
-                return response.body  // Trả về đối tượng PlantDetail
+            if (response.isSuccessful) {
+                Log.e("vu", "identifyPlant: ${response.body()}", )
+                return response.body()  // Trả về đối tượng PlantDetail
             } else {
-                Log.e("vu", "identifyPlantdjt: ${response.errorBody?.string()} &&&&&&&&&&&&&&&&&&&  ${response.body}")
+                Log.e("vu", "identifyPlantdjt: ${response.errorBody()?.string()} &&&&&&&&&&&&&&&&&&&  ${response.body()}")
                 // Xử lý nếu API trả về lỗi (optional)
-                return response.body
+                return response.body()
             }
         } catch (e: Exception) {
             Log.e("vu", "identifyPlantError: ${e}", )
@@ -115,13 +115,13 @@ class PlantRepository(private val apiService: PlantNetApiService, private val pe
 
             // Kiểm tra phản hồi từ API
 
-            if (response.isSuccessful()) {
-                Log.e("vu", "identifyPlant: ${response.body}", )
-                return response.body  // Trả về đối tượng ListPlant
+            if (response.isSuccessful) {
+                Log.e("vu", "identifyPlant: ${response.body()}", )
+                return response.body()  // Trả về đối tượng ListPlant
             } else {
-                Log.e("vu", "identifyPlantdjt: ${response.errorBody?.string()} &&&&&&&&&&&&&&&&&&&  ${response.body}")
+                Log.e("vu", "identifyPlantdjt: ${response.errorBody()?.string()} &&&&&&&&&&&&&&&&&&&  ${response.body()}")
                 // Xử lý nếu API trả về lỗi (optional)
-                return response.body
+                return response.body()
             }
         } catch (e: Exception) {
             Log.e("vu", "identifyPlantError: ${e}", )

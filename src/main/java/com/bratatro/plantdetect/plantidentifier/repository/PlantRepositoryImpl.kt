@@ -2,14 +2,14 @@ package com.bratatro.plantdetect.plantidentifier.repository
 
 import android.os.Bundle
 import android.util.Log
-import analytics.Analytics
+import analytics.AnalyticsHolder as Analytics
 import com.bratatro.plantdetect.plantidentifier.model.perenual.ListPlant
 import com.bratatro.plantdetect.plantidentifier.model.perenual.PlantDetail
 import com.bratatro.plantdetect.plantidentifier.model.plantnet.IdentificationResult
 import com.bratatro.plantdetect.plantidentifier.utils.Utils
+import api.PerenualApiService
+import api.PlantNetApiService
 import domain.PlantRepository
-import network.PerenualApiService
-import network.PlantNetApiService
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody

@@ -1,6 +1,6 @@
 package com.bratatro.plantdetect.plantidentifier.utils
 
-import adutils.AdViewUtils
+import extensions.AdViewUtils
 import app.ads4.InterstitialLoadCallback
 import app.ads4.InterstitialLoadCallbackAlt
 import app.ads4.NativeHighAdCallback
@@ -8,25 +8,51 @@ import app.ads4.NativeHighAdDupCallback
 import app.ads4.NativeNormalAdCallback
 import app.ads4.NativeNormalAdDupCallback
 import app.ads4.SharedPrefsHelper
+import android.app.Activity
 import android.content.Context
 import android.util.Log
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
+import ads.AdGroupHolder
+import com.talvinia.app.monetization.adunit.BannerAdUnit
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import monetization.InterstitialAdLoadAdapter
 import app.monetization.NativeAdManager
-import pl.p0_2
+import remoteconfig.RemoteConfigFlags
 
 object AdsStorage {
-    val nativeAdLanguageScreen = v_2<NativeAd?>()
-    val nativeAdLanguageScreenDup = v_2<NativeAd?>()
-    val interstitialAd = v_2<InterstitialAd?>()
+    val nativeAdLanguageScreen = MutableLiveData<NativeAd?>()
+    val nativeAdLanguageScreenDup = MutableLiveData<NativeAd?>()
+    val interstitialAd = MutableLiveData<InterstitialAd?>()
+
+    /** The intro pages' native ads: page 1 (loaded by the language screen), 2 and 3. */
+    val nativeAdSecondary = MutableLiveData<NativeAd?>()
+    val nativeAdIntro2 = MutableLiveData<NativeAd?>()
+    val nativeAdIntro3 = MutableLiveData<NativeAd?>()
+    val nativeAdSplash = MutableLiveData<NativeAd?>()
+    val nativeAdOther = MutableLiveData<NativeAd?>()
+
+    fun loadBannerOthers(activity: Activity) {
+        // Remote config flag cached in shared preferences; loads the banner unless it is switched off
+        val defaultIsLoad = activity.baseContext
+            .getSharedPreferences("remote_config", Context.MODE_PRIVATE)
+            .getString("is_load_banner_others", "")
+        // getString returns the empty default when the key is absent; the elvis operator only
+        // covers the nullable return type. The true argument is passed to parseFlag along with
+        // that text.
+        val isLoad = RemoteConfigFlags.parseFlag(defaultIsLoad ?: "", true)
+
+        if (isLoad) {
+            BannerAdUnit.loadBanner(AdGroupHolder.bannerOthers, activity)
+        }
+    }
 
     /**
      * Starts the high and normal loads together, so the fallback adds no wait of its own.
@@ -39,7 +65,7 @@ object AdsStorage {
             val normal = async { loadNormalNative(appContext) }
 
             // Prefer the high-priority ad; fall back to the normal one when it is missing.
-            val finalAd = withContext(p0_2.b) {
+            val finalAd = withContext(Dispatchers.Default) {
                 // High is awaited first and normal only when high gives null, so precedence never
                 // depends on which load finishes first.
                 val earlyAd = ad.await()
@@ -53,7 +79,7 @@ object AdsStorage {
                 }
             }
             // Receives null when both sources give null.
-            nativeAdLanguageScreen.j(finalAd)
+            nativeAdLanguageScreen.postValue(finalAd)
         }
     }
 
@@ -67,7 +93,7 @@ object AdsStorage {
             val ad = async { loadHighNativeDup(appContext) }
             val normal = async { loadNormalNativeDup(appContext) }
 
-            val finalAd = withContext(p0_2.b) {
+            val finalAd = withContext(Dispatchers.Default) {
                 val earlyAd = ad.await()
                 if (earlyAd != null) {
                     Log.e("AdsStorage", "loadAdsDup: high")
@@ -78,7 +104,7 @@ object AdsStorage {
                     normal.await()
                 }
             }
-            nativeAdLanguageScreenDup.j(finalAd)
+            nativeAdLanguageScreenDup.postValue(finalAd)
         }
     }
 
@@ -90,7 +116,7 @@ object AdsStorage {
             val ad = async { loadHighInter(appContext) }
             val normal = async { loadNormalInter(appContext) }
 
-            val finalAd = withContext(p0_2.b) {
+            val finalAd = withContext(Dispatchers.Default) {
                 val earlyAd = ad.await()
                 if (earlyAd != null) {
                     Log.e("AdsStorage", "loadAdsInter: high")
@@ -101,7 +127,7 @@ object AdsStorage {
                     normal.await()
                 }
             }
-            interstitialAd.j(finalAd)
+            interstitialAd.postValue(finalAd)
         }
     }
 

@@ -9,8 +9,8 @@ import com.bratatro.plantdetect.plantidentifier.model.PlantDetailMyPlant
 import com.bratatro.plantdetect.plantidentifier.model.perenual.ListPlant
 import com.bratatro.plantdetect.plantidentifier.model.perenual.PlantDetail
 import com.bratatro.plantdetect.plantidentifier.model.plantnet.IdentificationResult
-import com.bratatro.plantdetect.plantidentifier.repository.PlantRepository
 import com.bratatro.plantdetect.plantidentifier.utils.Utils
+import domain.PlantRepository
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,20 +29,25 @@ class PlantViewModel(
     val combinedPlantDetail = MutableLiveData<CombinePlantDetail>()
     val plantDetailList = MutableLiveData<List<PlantDetail>>()
     val myPlantList = MutableLiveData<List<PlantDetailMyPlant>>()
+    val selectedId = MutableLiveData<String>()
+
+    fun onChangeSelectedId(id: String) {
+        selectedId.value = id
+    }
 
     fun fetchPlant(file: File) {
         viewModelScope.launch {
-            // The key is read from the native library on every call.
+            // The key is read on every call: the setting, else the native library.
             val apiKey = Utils.getPlantNetApiKey()
             val imageType = "auto"
             val response = plantRepository.identifyPlant(
-                organs = "all",
+                project = "all",
                 includeRelatedImages = true,
-                samples = 1,
-                language = "en",
-                pluginName = "kt",
+                nb_results = 1,
+                lang = "en",
+                type = "kt",
                 apiKey = apiKey,
-                file = file, imageType = listOf(imageType)
+                image = file, organs = listOf(imageType)
             )
             // postValue keeps only the latest pending value, so if two fetches finish before the
             // main thread runs, observers see just the last one.
@@ -53,7 +58,7 @@ class PlantViewModel(
     fun fetchListPlantPerenual(name: String) {
         viewModelScope.launch {
             val apiKey = Utils.getPerenualApiKey()
-            val response = plantRepository.speciesListPerenual(apiKey = apiKey, plantName = name)
+            val response = plantRepository.speciesListPerenual(key = apiKey, q = name)
             listPlant.postValue(response)
         }
     }
@@ -61,7 +66,7 @@ class PlantViewModel(
     fun fetchDetailPlantPerenual(plantId: Int) {
         viewModelScope.launch {
             val apiKey = Utils.getPerenualApiKey()
-            val response = plantRepository.plantDetailPerenual(plantId = plantId, apiKey = apiKey)
+            val response = plantRepository.plantDetailPerenual(id = plantId, key = apiKey)
             // A null response posts null, so observers must handle a null CombinePlantDetail.
             combinedPlantDetail.postValue(
                 response?.let {
@@ -70,7 +75,7 @@ class PlantViewModel(
                     // silently. care_level is passed as its toString() text, which is "null" when
                     // the value is null.
                     CombinePlantDetail(
-                        plantDetailPerenual = response, PlantDetailMyPlant(
+                        plantDetail = response, PlantDetailMyPlant(
                             response.dbId,
                             response.id,
                             response.common_name,

@@ -20,7 +20,7 @@ import com.bratatro.plantdetect.plantidentifier.App
 import com.bratatro.plantdetect.plantidentifier.R
 import com.meltatec.firstopen.obd2.OnBoardingFullFragmentActivity
 import adapter.SurveyAdapter
-import tracking.Analytics
+import analytics.AnalyticsHolder as Analytics
 import ads.AdGroups
 import databinding.SurveyBinding
 import extensions.clickWithDebounce
@@ -47,7 +47,7 @@ class Survey3Activity : BaseActivityV2<SurveyBinding>() {
     private var isClickNativeFromDup = false
     private lateinit var selectedItems: List<Survey>
     private var surveyList: ArrayList<Survey> = arrayListOf()
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): SurveyBinding {
         return SurveyBinding.inflate(layoutInflater)
     }
 
@@ -70,11 +70,11 @@ class Survey3Activity : BaseActivityV2<SurveyBinding>() {
 
         // Resets the load state before each reload, so a resume starts again from "not loaded".
         adState.value = false
-        AdGroups.nativeSurvey3.load(
+        AdGroups.nativeSurvey3.setEnabled(
             App.remoteConfig.getBoolean(true, "native_survey_3_high"),
             App.remoteConfig.getBoolean(true, "native_survey_3")
         )
-        AdGroups.nativeSurvey3.attach(this)
+        AdGroups.nativeSurvey3.loadAds(this)
 
         lifecycleScope.launch {
             // Copies every click-state change into adClicked, which the selection observer reads
@@ -90,7 +90,7 @@ class Survey3Activity : BaseActivityV2<SurveyBinding>() {
 
 
 
-    override fun setupUi() {
+    override fun createView() {
 
 
         // Preloads ads for whichever screen may follow, chosen by the same flag that the routing
@@ -99,11 +99,11 @@ class Survey3Activity : BaseActivityV2<SurveyBinding>() {
             OnBoardingFullFragmentActivity.preloadAds(this)
         } else {
 
-            AdGroups.nativePermission.load(
+            AdGroups.nativePermission.setEnabled(
                 App.remoteConfig.getBoolean(true, "native_permission_high"),
                 App.remoteConfig.getBoolean(true, "native_permission")
             )
-            AdGroups.nativePermission.attach(this)
+            AdGroups.nativePermission.loadAds(this)
         }
         Analytics.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
@@ -189,7 +189,7 @@ class Survey3Activity : BaseActivityV2<SurveyBinding>() {
                 // Onboarding runs only when both flags are on; otherwise the permission screen
                 // opens.
                 if (App.remoteConfig.getBoolean(true, "survey_screen") && App.remoteConfig.getBoolean(true, "native_survey_new")) {
-                    OnBoardingFullFragmentActivity.startActivity(this, true)
+                    OnBoardingFullFragmentActivity.start(this, true)
                 } else {
                     startActivity(Intent(this, PermissionActivity::class.java))
                 }
@@ -197,14 +197,14 @@ class Survey3Activity : BaseActivityV2<SurveyBinding>() {
         }
 
 
-        AdLoader.loadNativeAd(
+        AdLoader.load(
             this,
             this,
             AdGroups.nativeSurvey3,
-            adLayoutBd = binding.nativeAdView,
+            binding.nativeAdView,
             if (App.remoteConfig.getBoolean(false, "native_survey_CTR")) R.layout.layout_ads_native_version_2_7 else R.layout.layout_native_ads_survey,
             adState,
-            holderResId = R.layout.layout_native_ads_language_meta
+            R.layout.layout_native_ads_language_meta
         )
         lifecycleScope.launch {
             AdGroups.nativeSurvey3.statusFlow.collect { nativeState ->

@@ -13,8 +13,8 @@ import com.talvinia.app.monetization.enums.AdStatus
 import com.talvinia.base.ui.activity.BaseActivityV2
 import com.bratatro.plantdetect.plantidentifier.App
 import com.bratatro.plantdetect.plantidentifier.R
-import adapters.SurveyAdapter
-import analytics.Analytics
+import adapter.SurveyAdapter
+import analytics.AnalyticsHolder as Analytics
 import ads.AdGroups
 import databinding.SurveyBinding
 import kotlinx.coroutines.Dispatchers
@@ -42,11 +42,11 @@ class SurveyActivity : BaseActivityV2<SurveyBinding>() {
         // load ads
         AdGroups.nativeSurvey.run {
             // Both remote flags default to true.
-            setFlags(
+            setEnabled(
                 App.remoteConfig.getBoolean(true, "native_survey_high"),
                 App.remoteConfig.getBoolean(true, "native_survey"),
             )
-            load(this@SurveyActivity)
+            loadAds(this@SurveyActivity)
         }
 
     }
@@ -122,13 +122,13 @@ class SurveyActivity : BaseActivityV2<SurveyBinding>() {
         Log.e("vupl", "getLayoutAds: " + App.remoteConfig.getBoolean(false, "native_survey_CTR"))
         AdGroups.nativeSurvey.run {
             AdLoader.load(
-                activity = this@SurveyActivity,
-                context = this@SurveyActivity,
-                adsGroup = this,
-                adContainer = binding.nativeContainer,
-                layoutAds = if (App.remoteConfig.getBoolean(false, "native_survey_CTR")) {R.layout.layout_ads_native_version_2_7} else R.layout.layout_native_ads_survey_new,
-                adShownFlow = adShownFlow,
-                shimmerLayoutId = R.layout.layout_native_ads_language_meta
+                this@SurveyActivity,
+                this@SurveyActivity,
+                this,
+                binding.nativeContainer,
+                if (App.remoteConfig.getBoolean(false, "native_survey_CTR")) {R.layout.layout_ads_native_version_2_7} else R.layout.layout_native_ads_survey_new,
+                adShownFlow,
+                R.layout.layout_native_ads_language_meta
             )
         }
 
@@ -136,7 +136,7 @@ class SurveyActivity : BaseActivityV2<SurveyBinding>() {
         lifecycleScope.launch {
             // The collector lives as long as the activity's lifecycleScope, so the button is
             // re-tinted on every Shown emission, including reloads from onResume.
-            AdGroups.nativeSurvey.adStatus.collect {
+            AdGroups.nativeSurvey.statusFlow.collect {
                 if (it == AdStatus.Shown) {
                     withContext(Dispatchers.Main) {
                         binding.nativeContainer.findViewById<TextView>(R.id.ad_call_to_action)
@@ -157,25 +157,25 @@ class SurveyActivity : BaseActivityV2<SurveyBinding>() {
         // preload native dup
         AdGroups.nativeSurveyDup.run {
             // Preloaded here so the ad is ready when the next survey screen opens.
-            setFlags(
+            setEnabled(
                 App.remoteConfig.getBoolean(true, "native_survey_dup_high"),
                 App.remoteConfig.getBoolean(true, "native_survey_dup"),
             )
-            load(this@SurveyActivity)
+            loadAds(this@SurveyActivity)
         }
 
         // preload native 3
         AdGroups.nativeSurvey3.run {
-            setFlags(
+            setEnabled(
                 App.remoteConfig.getBoolean(true, "native_survey_3_high"),
                 App.remoteConfig.getBoolean(true, "native_survey_3"),
             )
-            this.load(this@SurveyActivity)
+            this.loadAds(this@SurveyActivity)
         }
 
     }
 
-    override fun getViewBinding(): SurveyBinding {
+    override fun inflateBinding(): SurveyBinding {
         return SurveyBinding.inflate(layoutInflater)
     }
 

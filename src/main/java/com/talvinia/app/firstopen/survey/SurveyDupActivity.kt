@@ -1,8 +1,8 @@
 package com.talvinia.app.firstopen.survey
 
 import adapter.SurveyAdapter
-import ads.AdGroups.adGroup
-import analytics.Analytics
+import ads.AdGroupHolder.nativeSurveyDup as adGroup
+import analytics.AnalyticsHolder as Analytics
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -42,7 +42,7 @@ class SurveyDupActivity: BaseActivityV2<SurveyBinding>() {
         // The click flags are reset before the whole task is removed, so nothing forwards on a
         // later launch.
         isNativeClicked = false
-        adGroup.nativeClick.value = false
+        adGroup.clickState.value = false
         finishAndRemoveTask()
     }
     override fun onResume() {
@@ -50,13 +50,13 @@ class SurveyDupActivity: BaseActivityV2<SurveyBinding>() {
         // Reset on every resume so the ad loader starts from a not-ready state again.
         adState.value = false
         // Flag order is high-priority native first, then normal native; both default to enabled.
-        adGroup.setFlags(
-            booleanArrayOf(
-                App.remoteConfig.getBoolean("native_survey_dup_high", true),
-                App.remoteConfig.getBoolean("native_survey_dup", true),
+        adGroup.setEnabled(
+            *booleanArrayOf(
+                App.remoteConfig.getBoolean(true, "native_survey_dup_high"),
+                App.remoteConfig.getBoolean(true, "native_survey_dup"),
             )
         )
-        adGroup.attach(this)
+        adGroup.loadAds(this)
 
         // Returning from a clicked native ad moves on to the next survey screen
         if(isNativeClicked){
@@ -74,7 +74,7 @@ class SurveyDupActivity: BaseActivityV2<SurveyBinding>() {
             finish()
             overridePendingTransition(0, 0)
             // Both click flags are cleared so a later resume does not forward a second time.
-            adGroup.nativeClick.value = false
+            adGroup.clickState.value = false
             isNativeClicked = false
         }
     }
@@ -120,39 +120,39 @@ class SurveyDupActivity: BaseActivityV2<SurveyBinding>() {
         }
         Log.e("vupl", "createView: $surveys", )
         surveyAdapter.submitList(surveys)
-        b.rcv.adapter = surveyAdapter
+        binding.rcv.adapter = surveyAdapter
         lifecycleScope.launch {
-            b.rcv.scrollToPosition(selectedPosition)
+            binding.rcv.scrollToPosition(selectedPosition)
             if(selectedPosition != -1){
                 surveys[selectedPosition].isSelected = true
             }
         }
         // The next button only plays the press animation
-        b.tvNext.shrinkOnClick{
+        binding.tvNext.shrinkOnClick{
         }
         AdLoader.load(
-            context = this,
-            lifecycleOwner = this,
-            adGroup = adGroup,
-            containerAds = b.adPlaceholder,
-            layoutResNative = if(App.remoteConfig.getBoolean("native_survey_CTR", false))  R.layout.layout_ads_native_version_2_7 else R.layout.layout_native_ads_survey_new,
-            layoutResLoading = R.layout.layout_native_ads_language_meta,
-            splashState = adState
+            this,
+            this,
+            adGroup,
+            binding.adPlaceholder,
+            if(App.remoteConfig.getBoolean(false, "native_survey_CTR"))  R.layout.layout_ads_native_version_2_7 else R.layout.layout_native_ads_survey_new,
+            adState,
+            R.layout.layout_native_ads_language_meta
         )
         lifecycleScope.launch {
-            adGroup.nativeClick.collect {
+            adGroup.clickState.collect {
                 isNativeClicked = it
                 Log.e("ta_survey", "clickAds: $isNativeClicked ")
 
             }
         }
         lifecycleScope.launch {
-            adGroup.adStatus.collect {
+            adGroup.statusFlow.collect {
                 if(it == AdStatus.Shown){
                     withContext(Dispatchers.Main){
                         // cta_color must be a string Color.parseColor accepts, such as #RRGGBB;
                         // the default is #014946.
-                        b.adPlaceholder.findViewById<TextView>(R.id.ad_call_to_action)
+                        binding.adPlaceholder.findViewById<TextView>(R.id.ad_call_to_action)
                             .backgroundTintList = ColorStateList.valueOf(
                             Color.parseColor(
                                 App.remoteConfig

@@ -1,5 +1,6 @@
 package com.talvinia.app.monetization.adgroup
 
+import adconfig.LoadMechanism
 import app.ads.AdUnitBase
 import com.talvinia.app.monetization.enums.AdStatus
 import com.talvinia.app.monetization.enums.AdStatus.Failure
@@ -18,9 +19,13 @@ import kotlinx.coroutines.flow.stateIn
  * units present at construction, so units added to adUnits later are not observed.
  */
 abstract class AdUnitGroup<O, T : AdUnitBase<O>>(
-    val adUnits: MutableList<T>,
+    val adUnits: List<T>,
     coroutineScope: CoroutineScope
 ) {
+    abstract val groupName: String
+    open val loadMechanism = LoadMechanism.SameTime
+    open val autoLoad = false
+
     /**
      * True while at least one unit reports ready. The initial value is taken from a synchronous
      * check.
@@ -31,7 +36,7 @@ abstract class AdUnitGroup<O, T : AdUnitBase<O>>(
     /**
      * An empty adUnits list throws here, because computeStatus reads element 0.
      */
-    val statusFlow: StateFlow<AdStatus> = combine(adUnits.map { it.status }) { it.toList().combineStatus() }
+    val statusFlow: StateFlow<AdStatus> = combine(adUnits.map { it.statusFlow }) { it.toList().combineStatus() }
         .stateIn(coroutineScope, SharingStarted.Eagerly, computeStatus())
     /**
      * Skip when no unit is ready, or when every unit ended up failed.
@@ -55,7 +60,10 @@ abstract class AdUnitGroup<O, T : AdUnitBase<O>>(
         return adUnits.any { it.isAvailable() }
     }
 
-    fun computeStatus() = adUnits.map { it.currentStatus() }.combineStatus()
+    fun computeStatus() = adUnits.map { it.status }.combineStatus()
+
+    /** The group's status now. */
+    val groupStatus: AdStatus get() = statusFlow.value
 
     companion object {
         // Status update rule

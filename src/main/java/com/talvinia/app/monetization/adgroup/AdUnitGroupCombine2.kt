@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.combine
  */
 internal class AdUnitGroupCombine2(
     private val flows: Array<out Flow<AdStatus>>,
-    private val combiner: AdUnitGroup,
+    private val combiner: AdUnitGroup<*, *>,
 ) : Flow<AdStatus> {
     override suspend fun collect(collector: FlowCollector<AdStatus>) {
         // latest holds the newest status of each flow in the order of flows. toList keeps that
         // order for combineStatus. Equal consecutive results are not filtered out.
         combine(*flows) { latest ->
-            combiner.combineStatus(latest.toList())
+            with(AdUnitGroup) { latest.toList().combineStatus() }
         }.collect(collector)
     }
 }

@@ -11,7 +11,7 @@ import com.talvinia.app.monetization.adunit.AppOpenAdUnit
 import com.talvinia.app.monetization.enums.AdStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import pl.p0_2
+import kotlinx.coroutines.Dispatchers
 
 private const val TAG = "AppOpenAdGroup"
 
@@ -20,8 +20,8 @@ private const val TAG = "AppOpenAdGroup"
  * another, and showAds uses the first unit whose status is Ready.
  */
 class AppOpenAdGroup(
-    ids: Array<Pair<String, String>>,
-    private val coroutineScope: CoroutineScope = CoroutineScope(p0_2.d)
+    vararg ids: Pair<String, String>,
+    val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 ) : AdUnitGroup<AppOpenAd, AppOpenAdUnit>(
     adUnits = ids.map { (name, id) -> AppOpenAdUnit(name, id) },
     coroutineScope
@@ -37,7 +37,7 @@ class AppOpenAdGroup(
      * Mode alternative
      * @param timeout maximum time (in milliseconds) allowed for the complete load operation
      */
-    private suspend fun loadAlternativeBlocking(context: Context, timeout: Long) {
+    suspend fun loadAlternativeBlocking(context: Context, timeout: Long) {
         Log.e(TAG, "loadAlternativeBlocking")
         var remainingTimeout = timeout
 
@@ -84,7 +84,7 @@ class AppOpenAdGroup(
         Log.e(TAG, "showAds group:$groupName")
 
         // Stop if the group is disabled
-        if (!anyUnitReady) {
+        if (!anyUnitReady()) {
             Log.e(
                 TAG,
                 "showAds: ${adUnits.joinToString(",") { it.adUnitName }} disabled"
@@ -114,13 +114,14 @@ class AppOpenAdGroup(
                 }
                 dialog?.show()
 
+                // The dialog goes away with the ad, whether it closes or fails to show.
                 unit.showAd(
                     activity,
                     onNextAction,
                     { onAdShowed() },
-                    onAdClosed,
+                    { dialog?.dismiss(); onAdClosed() },
                     { onAdClicked() },
-                    { onAdFailedToShow() },
+                    { dialog?.dismiss(); onAdFailedToShow() },
                     { onAdImpression() }
                 )
             } ?: run {

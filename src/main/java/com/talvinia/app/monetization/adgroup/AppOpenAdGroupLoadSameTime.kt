@@ -14,6 +14,6 @@ suspend fun AppOpenAdGroup.loadSameTime(context: Context) {
     // Every unit loads concurrently in scope; awaitAll fails as soon as one load throws, and
     // returns at once when adUnits is empty.
     adUnits.map { unit ->
-        scope.async { unit.loadAd(context) }
+        coroutineScope.async { unit.loadAd(context) }
     }.awaitAll()
 }

@@ -1,7 +1,7 @@
 package com.talvinia.app.monetization.adgroup
 
 import adconfig.LoadMechanism
-import adformat.AdWrapper
+import wrapper.AdWrapper
 import android.content.Context
 import android.util.Log
 import com.talvinia.app.firstopen.SplashInter2FloorActivity
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import pl.p0_2
+import kotlinx.coroutines.Dispatchers
 
 private const val TAG = "InterstitialAdGroup"
 
@@ -22,7 +22,7 @@ private const val TAG = "InterstitialAdGroup"
  */
 class InterstitialAdGroup(
     ids: Array<Pair<String, String>>,
-    private val coroutineScope: CoroutineScope = CoroutineScope(p0_2.d)
+    val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 ) : AdUnitGroup<AdWrapper, InterstitialAdUnit>(
     adUnits = ids.map { (name, id) -> InterstitialAdUnit(name, id) },
     coroutineScope
@@ -33,7 +33,7 @@ class InterstitialAdGroup(
 
     val cooldownMillis: Long = 0
     // showAds skips the ad while this flag is true.
-    private val mutableCooldown = MutableStateFlow(false)
+    val mutableCooldown = MutableStateFlow(false)
     val cooldown: StateFlow<Boolean> = mutableCooldown.asStateFlow()
 
     fun showAds(
@@ -66,7 +66,7 @@ class InterstitialAdGroup(
         Log.e(TAG, "showAds: $groupName show at times $totalShows ")
 
         // Stop if the group is disabled
-        if (!anyUnitReady) {
+        if (!anyUnitReady()) {
             Log.e(
                 TAG,
                 "showAds: ${adUnits.joinToString(",") { it.adUnitName }} disabled"
@@ -129,7 +129,7 @@ class InterstitialAdGroup(
                 Log.i(TAG, "loadAlternative")
                 coroutineScope.launch {
                     // 30000 ms is the total budget shared by all units.
-                    loadAlternative(30000L, context)
+                    LoadAlternativeAction(30000L, this@InterstitialAdGroup, context).run()
                 }
             }
         }

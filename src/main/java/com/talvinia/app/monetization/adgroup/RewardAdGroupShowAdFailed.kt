@@ -1,6 +1,6 @@
 package com.talvinia.app.monetization.adgroup
 
-import adresult.AdErrorWrapper
+import wrapper.AdErrorWrapper
 import android.util.Log
 
 private class RewardAdGroupShowAdFailed(

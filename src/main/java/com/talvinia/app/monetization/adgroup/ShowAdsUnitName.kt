@@ -1,12 +1,12 @@
 package com.talvinia.app.monetization.adgroup
 
-import com.talvinia.app.monetization.adunit.AppOpenAdUnit
+import app.ads.AdUnitBase
 
 /**
  * Maps a unit to its adUnitName; the adUnitId is not part of the result.
  */
-class ShowAdsUnitName : (AppOpenAdUnit) -> String {
-    override fun invoke(unit: AppOpenAdUnit): String {
+class ShowAdsUnitName : (AdUnitBase<*>) -> String {
+    override fun invoke(unit: AdUnitBase<*>): String {
         return unit.adUnitName
     }
 }

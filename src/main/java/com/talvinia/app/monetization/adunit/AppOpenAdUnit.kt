@@ -17,7 +17,7 @@ import com.talvinia.app.monetization.Monetization
 import com.talvinia.app.monetization.TrackingStatusAds
 import com.talvinia.app.monetization.WrapAdsResume
 import com.talvinia.app.monetization.enums.AdStatus
-import guard.Rule3
+import libstatus.LibStatus
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -78,7 +78,7 @@ class AppOpenAdUnit(
      */
     suspend fun loadAd(context: Context, timeoutMillis: Long = 30_000): Boolean {
 
-        if (!Rule3.checkWindow30s(context)) {
+        if (!LibStatus.isRunning(context)) {
             Log.i("AppOpenAdUnit", "Lib is STOPPED")
         }
 
@@ -168,8 +168,8 @@ class AppOpenAdUnit(
         Log.e("AppOpenAdUnit", "showAd: $adUnitName $adUnitId")
         // Every branch calls onNextAction exactly once, so the caller always moves on, whether or
         // not an ad is shown.
-        when (getStatus()) {
-            AdStatus.Empty,
+        when (status) {
+            AdStatus.None,
             AdStatus.Loading-> {
                 Log.e("AppOpenAdUnit", "showAd: $adUnitName $adUnitId not ready")
                 onNextAction()
@@ -189,8 +189,8 @@ class AppOpenAdUnit(
                     ad.fullScreenContentCallback = AppOpenAdShowCallback(
                         onAdClicked = {
                             onAdClicked()
-                            WrapAdsResume.instance.startShowAds()
-                            AppOpenController.isAdShowing = true
+                            WrapAdsResume.instance
+                            AppOpenController.isDisableShowAdOpenResumeOnGoToOuter = true
                         },
                         onAdDismissedFullscreenContent = onAdClosed,
                         onAdFailedToShowFullScreenContent = onAdFailedToShow,

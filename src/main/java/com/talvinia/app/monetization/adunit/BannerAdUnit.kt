@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView
 import com.talvinia.app.monetization.Monetization
 import com.talvinia.app.monetization.TrackingStatusAds
 import com.talvinia.app.monetization.enums.AdStatus
-import lib.isLibRunning
+import libstatus.LibStatus
 
 class BannerAdUnit(
     adUnitId: String, adUnitName: String, isCollapseable: Boolean
@@ -35,21 +35,19 @@ class BannerAdUnit(
          * Status changes only while ads may be shown. Otherwise the loaded view is kept but the
          * status is left as it was.
          */
-        private val OnAdLoaded: (AdUnit, Map<String, Any?>) -> Unit =
+        private val OnAdLoaded: (BannerAdUnit, Map<String, Any?>) -> Unit =
             { adUnit, extensions ->
                 Log.d("BannerAdUnit", "OnAdLoaded callback for ad unit: ${adUnit.adUnitName}")
                 if (Monetization.canShowAds()) {
-                    adUnit.adStatus.value = AdStatus.Ready
-                    adUnit.timeout.value = false
-                    adUnit.isReloading.value = false
-                    adUnit.timeStampReady = System.currentTimeMillis()
+                    adUnit.statusFlow.value = AdStatus.Ready
+                    adUnit.timestamp = System.currentTimeMillis()
                 }
             }
 
         /**
          * Unlike impressions, clicks are counted whether or not ads may be shown.
          */
-        private val OnAdClicked: (AdUnit, Map<String, Any?>) -> Unit =
+        private val OnAdClicked: (BannerAdUnit, Map<String, Any?>) -> Unit =
             { adUnit, extensions ->
                 Monetization.increaseTouchCount()
                 Log.d("BannerAdUnit", "OnAdClicked callback for ad unit: ${adUnit.adUnitName}")
@@ -58,7 +56,7 @@ class BannerAdUnit(
         /**
          * Impressions are counted per ad unit id, and only while ads may be shown.
          */
-        private val OnAdImpression: (AdUnit, Map<String, Any?>) -> Unit =
+        private val OnAdImpression: (BannerAdUnit, Map<String, Any?>) -> Unit =
             { adUnit, extensions ->
                 Log.d("BannerAdUnit", "OnAdImpression callback for ad unit: ${adUnit.adUnitName}")
                 if (Monetization.canShowAds()) {
@@ -67,18 +65,15 @@ class BannerAdUnit(
             }
 
         /**
-         * The cast holds because this private callback is attached only in loadBanner, which
-         * always receives a BannerAdUnit.
+         * A failed banner stays Failure until the next loadBanner.
          */
-        private val OnAdFailedToLoad: (AdUnit, Map<String, Any?>) -> Unit =
+        private val OnAdFailedToLoad: (BannerAdUnit, Map<String, Any?>) -> Unit =
             { adUnit, extensions ->
                 Log.e(
                     "BannerAdUnit",
                     "OnAdFailedToLoad callback for ad unit: ${adUnit.adUnitName}, error: ${extensions}"
                 )
-                adUnit.adStatus.value = AdStatus.Failure
-                adUnit.isReloading.value = true
-                (adUnit as BannerAdUnit).scheduleRetryLoadAd(null, 0L)
+                adUnit.statusFlow.value = AdStatus.Failure
             }
 
 
@@ -109,6 +104,9 @@ class BannerAdUnit(
         }
 
 
+        /** Sizes the banners for this activity's width; loadBanner needs it done once. */
+        fun prepare(activity: Activity) = AdaptiveSizeHelper.computeAdaptiveSize(activity)
+
         fun loadBanner(adUnit: BannerAdUnit, context: Context) {
             val onAdLoaded = OnAdLoaded
             val onAdFailedToLoad = OnAdFailedToLoad
@@ -117,7 +115,7 @@ class BannerAdUnit(
             val collapsible = adUnit.collapsible
 
             // A stopped lib is only logged, and loading carries on.
-            if (!context.isLibRunning()) {
+            if (!LibStatus.isRunning(context)) {
                 Log.i("BannerAdUnit", "Lib is STOPPED")
             }
 
@@ -148,10 +146,10 @@ class BannerAdUnit(
             }
 
             val tracker = AdsEventLogger(
-                context = context,
-                adUnitName = adUnit.adUnitName,
-                adUnitId = adUnit.adUnitId,
-                type = "BANNER_TRACKING"
+                context,
+                adUnit.adUnitName,
+                adUnit.adUnitId,
+                "BANNER_TRACKING"
             ).apply {
                 error = ""
                 errorCode = -1
@@ -179,13 +177,13 @@ class BannerAdUnit(
                 adView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
 
                 adView.adListener = BannerAdListener(
-                    onFailedToLoad = onAdFailedToLoad,
-                    adUnit = adUnit,
-                    trackingBanner = tracker,
+                    onFailed = { onAdFailedToLoad(adUnit, emptyMap()) },
+                    adUnitState = adUnit,
+                    trackingInfo = tracker,
                     adView = adView,
-                    onLoaded = onAdLoaded,
-                    onClick = onAdClicked,
-                    onImpression = onAdImpression
+                    onLoaded = { onAdLoaded(adUnit, emptyMap()) },
+                    onClicked = { onAdClicked(adUnit, emptyMap()) },
+                    onImpression = { onAdImpression(adUnit, emptyMap()) }
                 )
 
                 // Collapsible banners pass the AdMob extra "collapsible" = "bottom" to anchor the

@@ -32,7 +32,7 @@ import wrapper.AdWrapper
 import kotlin.coroutines.resume
 
 /**
- * Interstitial unit that keeps one loaded AdWrapper in currentAd and tracks it through statusFlow:
+ * Interstitial unit that keeps one loaded AdWrapper in value and tracks it through statusFlow:
  * Loading, then Loaded or Failed, then Shown after an impression.
  */
 class InterstitialAdUnit(
@@ -63,14 +63,14 @@ class InterstitialAdUnit(
                         adUnitId,
                         AdCallbacks(
                             onAdFailedToLoad = { error ->
-                                statusFlow.value = AdStatus.Failed
+                                statusFlow.value = AdStatus.Failure
                                 logger.error = error?.toString() ?: ""
                                 logger.logForTest()
                                 if (cont.isActive) cont.resume(false)
                             },
                             onInterstitialLoad = { ad ->
-                                currentAd = ad
-                                statusFlow.value = AdStatus.Loaded
+                                value = ad
+                                statusFlow.value = AdStatus.Ready
                                 if (cont.isActive) cont.resume(true)
                             },
                         ),
@@ -82,7 +82,7 @@ class InterstitialAdUnit(
             // in Loading. The check leaves a Loaded or Failed result from a callback that already
             // ran untouched.
             cont.invokeOnCancellation {
-                if (status == AdStatus.Loading) statusFlow.value = AdStatus.Failed
+                if (status == AdStatus.Loading) statusFlow.value = AdStatus.Failure
             }
         }
 
@@ -103,7 +103,7 @@ class InterstitialAdUnit(
         }
         Log.i("InterstitialAdUnit", "loadAd start load $adUnitName $this")
 
-        if (!isAvailable) {
+        if (!isAvailable()) {
             Log.e("InterstitialAdUnit", "loadAd: $adUnitName is disabled")
             return false
         }
@@ -126,7 +126,7 @@ class InterstitialAdUnit(
 
         // Only a stale unit starts a new load. Otherwise true is returned at once, even when the
         // unit is Failed or Shown, so true means "no load needed", not "an ad is ready".
-        if (isStale) {
+        if (isStale()) {
             Log.i("InterstitialAdUnit", "loadAd: $adUnitName loading")
             statusFlow.value = AdStatus.Loading
 
@@ -162,7 +162,7 @@ class InterstitialAdUnit(
         val adUnitName = adUnitName
         Log.d("InterstitialAdUnit", "showAd: $adUnitName")
 
-        if (!isAvailable) {
+        if (!isAvailable()) {
             Log.e("InterstitialAdUnit", "showAd: $adUnitName is disabled")
             onNextAction()
             return
@@ -186,14 +186,14 @@ class InterstitialAdUnit(
         // Every branch that cannot show an ad calls onNextAction, so the caller's flow always
         // moves on. Idle and Loading do not wait for the load to finish.
         when (status) {
-            AdStatus.Idle,
+            AdStatus.None,
             AdStatus.Loading,
             -> {
                 Log.e("InterstitialAdUnit", "showAd: $adUnitName not ready")
                 onNextAction()
             }
 
-            AdStatus.Loaded -> {
+            AdStatus.Ready -> {
                 val logger =
                     AdsEventLogger(context, adUnitName, adUnitId, "INTER_TRACKING")
                         .apply {
@@ -203,7 +203,7 @@ class InterstitialAdUnit(
 
                 val adManager = AdManager.getInstance()
 
-                val adWrapper = currentAd
+                val adWrapper = value
                 val callbacks =
                     AdCallbacks(
                         onNextAction = onNextAction,
@@ -211,7 +211,7 @@ class InterstitialAdUnit(
                         onAdFailedToShow = { error ->
                             logger.error = error ?: ""
                             logger.logForTest()
-                            statusFlow.value = AdStatus.Failed
+                            statusFlow.value = AdStatus.Failure
                             onAdFailedToShow(error)
                         },
                         onAdClicked = { onAdClicked() },
@@ -252,7 +252,7 @@ class InterstitialAdUnit(
                             // showCount is set to 3 here, so the increment below makes it 4 and
                             // the ">= 3" check passes.
                             maxHelper.showCount = 3
-                            if (context.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
+                            if (!context.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
                                 context.getSharedPreferences("setting_applovin.pref", 0).edit()
                                     .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply()
                                 context.getSharedPreferences("setting.pref", 0).edit()
@@ -345,7 +345,7 @@ class InterstitialAdUnit(
                 }
             }
 
-            AdStatus.Failed -> {
+            AdStatus.Failure -> {
                 Log.e("InterstitialAdUnit", "showAd: $adUnitName failed to load")
                 onNextAction()
             }
@@ -371,7 +371,7 @@ class InterstitialAdUnit(
         val admobHelper = AdmobAdsHelper.getInstance()
         val admobAd = adWrapper.admobAd
         admobHelper.showCount = 3
-        if (context.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
+        if (!context.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
             context.getSharedPreferences("setting_admod.pref", 0).edit()
                 .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply()
             context.getSharedPreferences("setting.pref", 0).edit()

@@ -6,8 +6,8 @@ import brivanor.AdsEventLogger
 
 import com.talvinia.app.monetization.TrackingStatusAds
 
-import adwrapper.LoadError
-import adwrapper.LoadedInterstitial
+import wrapper.AdErrorWrapper as LoadError
+import wrapper.AdWrapper as LoadedInterstitial
 
 import kotlin.Pair
 import kotlin.Result

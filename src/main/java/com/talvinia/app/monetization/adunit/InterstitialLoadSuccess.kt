@@ -5,8 +5,8 @@ import android.util.Log
 
 import app.ads.InterstitialPaidListener
 
-import adwrapper.LoadError
-import adwrapper.LoadedInterstitial
+import wrapper.AdErrorWrapper as LoadError
+import wrapper.AdWrapper as LoadedInterstitial
 
 import kotlin.Pair
 import kotlin.Result
@@ -21,7 +21,7 @@ internal class InterstitialLoadSuccess(
     override fun invoke(loadedInterstitial: LoadedInterstitial?) {
         Log.i("InterstitialAdUnit", "loadAd: ${adUnit.adUnitName} onInterstitialLoad")
         // The paid listener is attached before resuming; a null interstitial or ad skips it.
-        loadedInterstitial?.ad?.onPaidEventListener = InterstitialPaidListener(context, adUnit, loadedInterstitial)
+        loadedInterstitial?.admobAd?.onPaidEventListener = InterstitialPaidListener(context, adUnit, loadedInterstitial)
         // Always resumes successfully; a null interstitial yields the pair (null, null).
         continuation.resumeWith(Result.success(loadedInterstitial to null))
     }

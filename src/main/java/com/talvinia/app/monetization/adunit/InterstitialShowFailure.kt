@@ -5,8 +5,8 @@ import com.talvinia.app.monetization.TrackingStatusAds
 
 import brivanor.AdsEventLogger
 
-import adwrapper.LoadError
-import adwrapper.LoadedInterstitial
+import wrapper.AdErrorWrapper as LoadError
+import wrapper.AdWrapper as LoadedInterstitial
 
 import kotlin.jvm.internal.Ref
 

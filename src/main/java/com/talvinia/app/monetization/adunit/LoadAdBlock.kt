@@ -3,7 +3,7 @@ package com.talvinia.app.monetization.adunit
 import android.content.Context
 import com.talvinia.app.monetization.enums.AdStatus
 import kotlinx.coroutines.withTimeoutOrNull
-import rewarded.RewardedAdWrapper
+import wrapper.RewardedAdWrapper
 
 class LoadAdBlock(
     val timeoutMillis: Long,

@@ -10,7 +10,7 @@ internal class WrapAdsResumeDismiss(
         // makes sure the lazily created shared instance exists
         WrapAdsResume.instance
         // The flag is set before onDismissed, so the callback sees it as true.
-        AppOpenController.interstitialDismissed = true
+        AppOpenController.isDisableShowAdOpenResumeOnGoToOuter = true
         onDismissed()
     }
 }

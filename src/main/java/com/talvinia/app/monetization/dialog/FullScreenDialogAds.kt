@@ -5,15 +5,15 @@ import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.n_2
-import androidx.lifecycle.y_2
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.ProcessLifecycleOwner
 import observers.LifecycleObserverLambda
 
 /**
  * Full-screen dialog that cannot be cancelled, hides the navigation bar while started, and
  * attaches lifecycleObserver only between onStart and onStop.
  */
-class FullScreenDialogAds(context: Activity) : Dialog(context, R.style.DialogThemeAds), n_2 {
+class FullScreenDialogAds(context: Activity) : Dialog(context, R.style.DialogThemeAds), LifecycleObserver {
 
     var pausedInBackground = false
 
@@ -44,12 +44,12 @@ class FullScreenDialogAds(context: Activity) : Dialog(context, R.style.DialogThe
 
         // Paired with the call in onStop, so the observer is attached only while the dialog is
         // started.
-        y_2.k.h.a(lifecycleObserver)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
     }
 
     override fun onStop() {
         super.onStop()
 
-        y_2.k.h.c(lifecycleObserver)
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(lifecycleObserver)
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context
 import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.util.AttributeSet
-import androidx.appcompat.widget.f0_2
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.bratatro.plantdetect.plantidentifier.R
 
-class GradientTextView(context: Context, attrs: AttributeSet?) : f0_2(context, attrs) {
+class GradientTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
         // The gradient depends on the view size, so the shader is rebuilt only when the bounds

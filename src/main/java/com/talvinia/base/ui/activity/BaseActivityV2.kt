@@ -9,35 +9,34 @@ import android.os.Bundle
 import android.os.LocaleList
 import android.util.Log
 import android.view.View
+import android.view.WindowInsetsController
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBinding
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.talvinia.app.monetization.AppOpenController
 import com.bratatro.plantdetect.plantidentifier.App
-import config.RemoteConfigFlags
+import remoteconfig.RemoteConfigFlags
 import disposable.DisposableBag
 import java.util.Locale
-import app.tasks.d_2
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeout
 import localization.LocaleContextWrapper
-import q2.a_2
-import systemui.WindowFlagsHelper
-import systemui.WindowInsetsHelper
 
 /**
  * Base activity that builds the binding, forces immersive mode, applies the saved language and
  * fetches remote config.
  */
-abstract class BaseActivityV2<V : a_2> : d_2() {
+abstract class BaseActivityV2<V : ViewBinding> : AppCompatActivity() {
 
     lateinit var binding: V
 
-    abstract fun createBinding(): V
-    abstract fun initView()
+    abstract fun inflateBinding(): V
+    abstract fun createView()
 
     val tag: String = BaseActivityV2::class.java.simpleName
 
@@ -83,17 +82,17 @@ abstract class BaseActivityV2<V : a_2> : d_2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The binding must exist before setContentView and initView, which may use it.
-        binding = createBinding()
+        binding = inflateBinding()
         setContentView(binding.root)
         // Cached for onWindowFocusChanged, whose non-null assertion relies on onCreate having run
         // first.
         decorView = window.decorView
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            WindowFlagsHelper.configure(window)
+            window.setDecorFitsSystemWindows(false)
             // Hide Status Bar and Navigation Bar
             window.insetsController?.apply {
                 hide(android.view.WindowInsets.Type.statusBars() or android.view.WindowInsets.Type.navigationBars())
-                WindowInsetsHelper.configureBehavior(this)
+                systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             }
         } else {
             @Suppress("DEPRECATION")
@@ -102,7 +101,7 @@ abstract class BaseActivityV2<V : a_2> : d_2() {
                     )
         }
 
-        initView()
+        createView()
     }
 
     override fun onDestroy() {
@@ -161,6 +160,9 @@ abstract class BaseActivityV2<V : a_2> : d_2() {
         remoteConfigFetched = true
     }
 
+    /** Runs once the fetched values are stored: marks the config loaded, once. */
+    fun setupRemoteConfigCallback(): () -> Unit = RemoteConfigSuccessCallback(this)
+
     fun setupRemoteConfig() {
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         val configSettings = FirebaseRemoteConfigSettings.Builder()
@@ -209,9 +211,9 @@ abstract class BaseActivityV2<V : a_2> : d_2() {
             }
             val appOpenResume = getSharedPreferences("remote_config", 0).getString("app_open_resume", "")
             // A missing stored value is parsed as an empty string.
-            val isResumeEnabled = RemoteConfigFlags.parse(appOpenResume ?: "", true)
+            val isResumeEnabled = RemoteConfigFlags.parseFlag(appOpenResume ?: "", true)
 
-            AppOpenController.getAdGroup().setEnabled(isResumeEnabled)
+            AppOpenController.appOpenAds.setEnabled(isResumeEnabled)
             markConfigLoaded()
         }
     }

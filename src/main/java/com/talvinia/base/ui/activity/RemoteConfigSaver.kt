@@ -13,7 +13,7 @@ import com.bratatro.plantdetect.plantidentifier.App
  * from the activity.
  */
 class RemoteConfigSaver(
-    val activity: BaseActivityV2,
+    val activity: BaseActivityV2<*>,
     val remoteConfig: TaskHandler
 ) : Runnable {
     override fun run() {

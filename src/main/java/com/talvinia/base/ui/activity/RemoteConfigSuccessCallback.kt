@@ -3,9 +3,9 @@ package com.talvinia.base.ui.activity
 import analytics.AnalyticsHolder
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.bratatro.plantdetect.plantidentifier.App
-import q2.a_2
+import androidx.viewbinding.ViewBinding
 
-internal class RemoteConfigSuccessCallback<V : a_2>(
+internal class RemoteConfigSuccessCallback<V : ViewBinding>(
     private val activity: BaseActivityV2<V>
 ) : () -> Unit {
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.util.Log
 import android.view.View
 import com.bratatro.plantdetect.plantidentifier.ui.instruction.InstructionScanActivity
-import tracking.Analytics
+import analytics.AnalyticsHolder as Analytics
 
 internal class InstructionsDialogOnClick1(
     private val dialog: InstructionsDialog,

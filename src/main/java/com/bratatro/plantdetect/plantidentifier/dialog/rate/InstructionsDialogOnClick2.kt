@@ -2,7 +2,7 @@ package com.bratatro.plantdetect.plantidentifier.dialog.rate
 
 import android.util.Log
 import android.view.View
-import tracking.Analytics
+import analytics.AnalyticsHolder as Analytics
 
 internal class InstructionsDialogOnClick2(
     private val dialog: InstructionsDialog,

@@ -3,11 +3,10 @@ package com.bratatro.plantdetect.plantidentifier.dialog.rate
 import android.util.Log
 import android.view.View
 import android.widget.Toast
+import com.bratatro.plantdetect.plantidentifier.App
 import com.bratatro.plantdetect.plantidentifier.R
-import ig.Analytics
-import kotlin.text.n_2
-import pi.PreferenceHelper
-import yh.sendMail
+import analytics.AnalyticsHolder as Analytics
+import utils.sendMail
 
 /**
  * Submit handler. It logs the chosen star, sends feedback or notifies the listener, then marks the
@@ -24,7 +23,7 @@ internal class RateDialogNewOnClick2(private val rateDialog: RateDialogNew) : (V
                         Log.i("TrackingEvent", "logEvent: rate_star_1")
                         // If firebaseAnalytics is null, the event is skipped and the mail is still
                         // sent.
-                        Analytics.firebaseAnalytics?.logEvent(n_2.b0(40, "rate_star_1"), null)
+                        Analytics.firebaseAnalytics?.logEvent("rate_star_1".take(40), null)
                         sendMail(
                             "1/5",
                             tvFeedbackPrompt.text.toString()
@@ -33,7 +32,7 @@ internal class RateDialogNewOnClick2(private val rateDialog: RateDialogNew) : (V
 
                     2 -> {
                         Log.i("TrackingEvent", "logEvent: rate_star_2")
-                        Analytics.firebaseAnalytics?.logEvent(n_2.b0(40, "rate_star_2"), null)
+                        Analytics.firebaseAnalytics?.logEvent("rate_star_2".take(40), null)
                         sendMail(
                             "2/5",
                             tvFeedbackPrompt.text.toString()
@@ -42,7 +41,7 @@ internal class RateDialogNewOnClick2(private val rateDialog: RateDialogNew) : (V
 
                     3 -> {
                         Log.i("TrackingEvent", "logEvent: rate_star_3")
-                        Analytics.firebaseAnalytics?.logEvent(n_2.b0(40, "rate_star_3"), null)
+                        Analytics.firebaseAnalytics?.logEvent("rate_star_3".take(40), null)
                         sendMail(
                             "3/5",
                             tvFeedbackPrompt.text.toString()
@@ -51,7 +50,7 @@ internal class RateDialogNewOnClick2(private val rateDialog: RateDialogNew) : (V
 
                     4 -> {
                         Log.i("TrackingEvent", "logEvent: rate_star_4")
-                        Analytics.firebaseAnalytics?.logEvent(n_2.b0(40, "rate_star_4"), null)
+                        Analytics.firebaseAnalytics?.logEvent("rate_star_4".take(40), null)
                         sendMail(
                             "4/5",
                             tvFeedbackPrompt.text.toString()
@@ -60,7 +59,7 @@ internal class RateDialogNewOnClick2(private val rateDialog: RateDialogNew) : (V
 
                     5 -> {
                         Log.i("TrackingEvent", "logEvent: rate_star_5")
-                        Analytics.firebaseAnalytics?.logEvent(n_2.b0(40, "rate_star_5"), null)
+                        Analytics.firebaseAnalytics?.logEvent("rate_star_5".take(40), null)
                         // Only five stars notifies the listener and sends no mail. A null listener
                         // does nothing.
                         listener?.onRateSubmitted()
@@ -68,7 +67,7 @@ internal class RateDialogNewOnClick2(private val rateDialog: RateDialogNew) : (V
                 }
                 // This runs after every branch, so any submission stops further rate prompts that
                 // read this key.
-                PreferenceHelper.setValue(true, "isRated")
+                App.sharePreference.putBoolean("isRated", true)
                 val message = getString(R.string.rate_successful)
                 Toast.makeText(this, message, Toast.LENGTH_LONG).show()
                 dismiss()

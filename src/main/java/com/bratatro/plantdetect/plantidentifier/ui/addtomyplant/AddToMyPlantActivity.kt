@@ -6,7 +6,7 @@ import base.BaseActivity
 import com.talvinia.app.monetization.AdLoader
 import com.bratatro.plantdetect.plantidentifier.App
 import com.bratatro.plantdetect.plantidentifier.R
-import com.bratatro.plantdetect.plantidentifier.ui.greenworld.GreenWorldActivity
+import com.bratatro.plantdetect.plantidentifier.ui.blog.BlogActivity
 import com.bratatro.plantdetect.plantidentifier.ui.myplant.MyPlantsActivity
 import databinding.AddToMyPlantBinding
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,8 +20,8 @@ class AddToMyPlantActivity :
 
         // Whether the ad is shown depends on the remote config flag
         // "native_addmyplant_successfull".
-        adUnit.setConditions(App.getRemoteConfig().getBoolean(true, "native_addmyplant_successfull"))
-        adUnit.loadAd(this)
+        adUnit.setEnabled(App.getRemoteConfig().getBoolean(true, "native_addmyplant_successfull"))
+        adUnit.loadAds(this)
         AdLoader.loadNative(this@AddToMyPlantActivity, this, adUnit, binding.frAds, R.layout.layout_native_ads_add_to_plant, isAdVisible,)
 
         binding.btnBack.setOnClickListener {
@@ -31,7 +31,7 @@ class AddToMyPlantActivity :
             startActivity(Intent(this,MyPlantsActivity::class.java))
         }
         binding.btnGreenWorld.setOnClickListener {
-            startActivity(Intent(this, GreenWorldActivity::class.java))
+            startActivity(Intent(this, BlogActivity::class.java))
         }
     }
 override fun onResume() {
@@ -40,7 +40,7 @@ override fun onResume() {
     isAdVisible.value = false
     // The ad is reloaded on every resume, so returning from another screen gets a fresh ad rather
     // than the one shown before.
-    AdGroups.addToMyPlant.loadAd(this)
+    AdGroups.addToMyPlant.loadAds(this)
 }
     /**
      * Initialised when the activity is constructed, so it already exists when initView and

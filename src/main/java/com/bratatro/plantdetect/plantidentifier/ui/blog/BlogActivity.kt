@@ -13,7 +13,7 @@ import bloglist.BlogItem
 import com.talvinia.app.monetization.AdLoader
 import com.talvinia.app.monetization.adunit.BannerAdUnit
 import com.bratatro.plantdetect.plantidentifier.R
-import config.ConfigParser
+import remoteconfig.RemoteConfigFlags
 import databinding.BlogBinding
 import kotlinx.coroutines.flow.MutableStateFlow
 import pager.BlogPagerAdapter
@@ -24,7 +24,7 @@ class BlogActivity : BaseActivity<BlogBinding>(R.layout.activity_blog) {
 
     override fun initView() {
         // Runs before checkAds, which loads its banner through BannerAdUnit.
-        BannerAdUnit.initialize(this)
+        BannerAdUnit.prepare(this)
         try {
             // An exception from the ad setup only shows a toast, so the carousel and lists below
             // are still set up.
@@ -131,8 +131,8 @@ class BlogActivity : BaseActivity<BlogBinding>(R.layout.activity_blog) {
         val str = getSharedPreferences("remote_config", Context.MODE_PRIVATE).getString(
             "is_load_banner_others", ""
         )
-        adsUnit.setLoadConfig(ConfigParser.parse(str ?: ""))
-        BannerAdUnit.loadAd(adsUnit, baseContext)
+        adsUnit.readyFlow.value = RemoteConfigFlags.parseFlag(str ?: "", true)
+        BannerAdUnit.loadBanner(adsUnit, baseContext)
 
         AdLoader.loadBanner(this@BlogActivity, this@BlogActivity, AdGroups.blogBanner, binding.bannerContainer, isBannerLoaded)
 

@@ -6,11 +6,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
 import com.talvinia.app.monetization.AdLoader
 import com.talvinia.app.monetization.adunit.AdUnitModel
+import com.talvinia.app.monetization.adunit.BannerAdUnit
 import com.bratatro.plantdetect.plantidentifier.R
 import databinding.ActivityBlogDetailBinding
 import kotlinx.coroutines.flow.MutableStateFlow
 import model.BlogItem
-import remoteconfig.RemoteConfigParser
+import remoteconfig.RemoteConfigFlags
 import utils.ContextUtils
 
 /**
@@ -35,7 +36,7 @@ class BlogDetailActivity : BaseActivity<ActivityBlogDetailBinding>(R.layout.acti
      * then the list, then the back button. The content steps come after the ad steps but cannot be
      * stopped by a banner failure, because that failure is caught.
      */
-    override fun populateBlog() {
+    override fun initView() {
         // Called before the banner setup and outside its try, so an exception thrown here is not
         // caught in this method.
         AdUnitModel.loadInterWhenOnCreate(this)
@@ -455,27 +456,27 @@ class BlogDetailActivity : BaseActivity<ActivityBlogDetailBinding>(R.layout.acti
     }
 
     /**
-     * Three steps in a fixed order: set loadAdOnCreate from the stored flag, call loadAd, then
+     * Three steps in a fixed order: set the unit's flag from the stored text, load the banner, then
      * hand the model to AdLoader.showBanner. Anything this throws propagates to the try in
      * populateBlog.
      */
     fun loadBannerAds() {
         val bannerModel = AdGroups.bannerOther
         // The flag is read from the "remote_config" preferences under "is_load_banner_others". The
-        // parse result is decided by RemoteConfigParser. A missing key yields "". The `?: ""` also
-        // covers the platform-typed null that getString may return, so parseBoolean always
-        // receives a non-null String. The flag is assigned before loadAd below, so that call
+        // parse result is decided by RemoteConfigFlags. A missing key yields "". The `?: ""` also
+        // covers the platform-typed null that getString may return, so parseFlag always
+        // receives a non-null String. The flag is assigned before loadBanner below, so that call
         // already sees the value just read.
-        bannerModel.loadAdOnCreate = RemoteConfigParser.parseBoolean(
+        bannerModel.readyFlow.value = RemoteConfigFlags.parseFlag(
             getSharedPreferences("remote_config", MODE_PRIVATE).getString(
                 "is_load_banner_others",
                 ""
             )
-                ?: ""
+                ?: "", true
         )
         // This call gets baseContext, while showBanner below gets the activity itself as both
         // activity and lifecycleOwner.
-        bannerModel.loadAd(baseContext)
+        BannerAdUnit.loadBanner(bannerModel, baseContext)
         // The banner is placed into binding.bannerContainer. bannerShown is handed over so the
         // showBanner call can report into the same flow this activity exposes.
         AdLoader.showBanner(

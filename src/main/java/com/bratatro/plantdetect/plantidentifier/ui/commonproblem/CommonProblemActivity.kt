@@ -2,12 +2,12 @@ package com.bratatro.plantdetect.plantidentifier.ui.commonproblem
 
 import ads.AdGroupHolder
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.talvinia.app.monetization.Monetization
 import com.bratatro.plantdetect.plantidentifier.R
 import com.bratatro.plantdetect.plantidentifier.utils.AdsStorage
 import extensions.setOnSingleClickListener
-import h5.i_2
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import kotlinx.coroutines.flow.MutableStateFlow
 import ui2.BaseActivity
@@ -28,9 +28,9 @@ class CommonProblemActivity : BaseActivity<PlantDetailBaseBinding>(R.layout.acti
         // A single options object is shared by all four branches, and its corner rounding applies
         // to the bottom edge only.
         val requestOptions = RequestOptions().transform(
-            i_2(),
+            CenterCrop(),
             RoundedCornersTransformation(
-                RoundedCornersTransformation.CornerType.BOTTOM
+                40, 0, RoundedCornersTransformation.CornerType.BOTTOM
             )
         )
 
@@ -38,7 +38,7 @@ class CommonProblemActivity : BaseActivity<PlantDetailBaseBinding>(R.layout.acti
         // the when has no else, so the texts and the image stay as the layout defines them.
         val type = intent.getStringExtra("PROBLEM")
 
-        binding.typeText.apply {
+        binding.tvName.apply {
             // TextView marquee scrolling only runs while the view is selected, so this must stay
             // true for a long title to scroll.
             isSelected = true
@@ -51,28 +51,28 @@ class CommonProblemActivity : BaseActivity<PlantDetailBaseBinding>(R.layout.acti
         type?.let {
             when (type) {
                 "rust" -> {
-                    binding.nameText.text = getString(R.string.rust_des)
-                    binding.familyText.text = getString(R.string.rust_solution)
-                    binding.typeText.text = getString(R.string.rust)
-                    Glide.with(this).load(R.drawable.rust).apply(requestOptions).into(binding.imageSecond)
+                    binding.nsv.text = getString(R.string.rust_des)
+                    binding.tvType.text = getString(R.string.rust_solution)
+                    binding.tvName.text = getString(R.string.rust)
+                    Glide.with(this).load(R.drawable.rust).apply(requestOptions).into(binding.ivFavourite)
                 }
                 "fungi" -> {
-                    binding.nameText.text = getString(R.string.fungi_nuisance_des)
-                    binding.familyText.text = getString(R.string.fungi_nuisance_solution)
-                    binding.typeText.text = getString(R.string.fungi_nuisance)
-                    Glide.with(this).load(R.drawable.fungi).apply(requestOptions).into(binding.imageSecond)
+                    binding.nsv.text = getString(R.string.fungi_nuisance_des)
+                    binding.tvType.text = getString(R.string.fungi_nuisance_solution)
+                    binding.tvName.text = getString(R.string.fungi_nuisance)
+                    Glide.with(this).load(R.drawable.fungi).apply(requestOptions).into(binding.ivFavourite)
                 }
                 "clubroot" -> {
-                    binding.nameText.text = getString(R.string.clubrot_des)
-                    binding.familyText.text = getString(R.string.clubrot_solution)
-                    binding.typeText.text = getString(R.string.yellowing_leaves_chlorosis)
-                    Glide.with(this).load(R.drawable.clubroot).apply(requestOptions).into(binding.imageSecond)
+                    binding.nsv.text = getString(R.string.clubrot_des)
+                    binding.tvType.text = getString(R.string.clubrot_solution)
+                    binding.tvName.text = getString(R.string.yellowing_leaves_chlorosis)
+                    Glide.with(this).load(R.drawable.clubroot).apply(requestOptions).into(binding.ivFavourite)
                 }
                 "bacterial" -> {
-                    binding.nameText.text = getString(R.string.almond_leaf_scorch_des)
-                    binding.familyText.text = getString(R.string.almond_leaf_scorch_solution)
-                    binding.typeText.text = getString(R.string.almond_leaf_scorch)
-                    Glide.with(this).load(R.drawable.almond_leaf_scorch).apply(requestOptions).into(binding.imageSecond)
+                    binding.nsv.text = getString(R.string.almond_leaf_scorch_des)
+                    binding.tvType.text = getString(R.string.almond_leaf_scorch_solution)
+                    binding.tvName.text = getString(R.string.almond_leaf_scorch)
+                    Glide.with(this).load(R.drawable.almond_leaf_scorch).apply(requestOptions).into(binding.ivFavourite)
                 }
             }
         }

@@ -1,48 +1,50 @@
 package com.bratatro.plantdetect.plantidentifier.ui.edit
 
-import a5.f_2
 import ads.AdGroupHolder
 import analytics.AnalyticsHolder
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import androidx.activity.viewModels
-import base.BaseBindingActivity
+import base.BaseActivity as BaseBindingActivity
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.bratatro.plantdetect.plantidentifier.App
 import com.bratatro.plantdetect.plantidentifier.ui.detail.PlantDetailActivity
 import com.bratatro.plantdetect.plantidentifier.ui.paywall.PayWallActivity
 import com.bratatro.plantdetect.plantidentifier.viewmodel.PlantViewModel
-import config.RemoteConfigFlags
+import remoteconfig.RemoteConfigFlags
 import dialogs.ScanLimitDialogs
 import extensions.setOnSingleClickListener
-import logging.logDebug
+import app.language.logDebug
 import app.purchase.PurchaseManager
 import app.binding.ImageActionBaseBinding
+import app.di.AppViewModels
 
 class PreviewActivity : BaseBindingActivity<ImageActionBaseBinding>() {
     companion object {
         const val DEFAULT_VALUE: Int = 0
     }
 
-    private val viewModel : PlantViewModel by viewModels()
+    private val viewModel : PlantViewModel by viewModels { AppViewModels.factory(this) }
     private var imagePath: String = ""
 
-    override fun setupViews() {
+    override fun initView() {
         // Enabled from the cached remote-config string. A missing key passes an empty string, and
         // the decision is left to RemoteConfigFlags with a fallback of true.
-        AdGroupHolder.nativeNotPlant.setEnabled(RemoteConfigFlags.isEnabled(getSharedPreferences("remote_config", MODE_PRIVATE).getString("native_not_plant", "") ?: "", true))
-        AdGroupHolder.nativeNotPlant.loadAd(this@PreviewActivity)
+        AdGroupHolder.nativeNotPlant.setEnabled(RemoteConfigFlags.parseFlag(getSharedPreferences("remote_config", MODE_PRIVATE).getString("native_not_plant", "") ?: "", true))
+        AdGroupHolder.nativeNotPlant.loadAds(this@PreviewActivity)
 
         // toString() on a missing extra yields the text "null", so imagePath is never null, but it
         // may hold that string.
         imagePath = intent.getStringExtra("path").toString()
 
         //get and load image in imageview
-        val option = Glide.with(this).asBitmap().load(imagePath).n()
-            .f(f_2.a)
+        // The crop always writes the same file, so neither cache may answer for it.
+        val option = Glide.with(this).asBitmap().load(imagePath).skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
         option.into(object : CustomTarget<Bitmap?>() {
             override fun onResourceReady(
                 resource: Bitmap,
@@ -73,10 +75,10 @@ class PreviewActivity : BaseBindingActivity<ImageActionBaseBinding>() {
             // Step 1-  check free three case
             if (scanCount <= maxFreeScans && !(PurchaseManager.getInstance().isPurchased)) {
                 // Step 2- Reward Ad Group
-                AdGroupHolder.rewardAdGroup.setEnabled(RemoteConfigFlags.isEnabled(getSharedPreferences("remote_config", MODE_PRIVATE).getString("Reward_ad", "") ?: "", true))
+                AdGroupHolder.rewardAdGroup.setEnabled(RemoteConfigFlags.parseFlag(getSharedPreferences("remote_config", MODE_PRIVATE).getString("Reward_ad", "") ?: "", true))
                 // Loading starts before the dialog appears, which gives the ad the dialog's
                 // display time to finish.
-                AdGroupHolder.rewardAdGroup.loadAd(this)
+                AdGroupHolder.rewardAdGroup.loadAds(this)
                 ScanLimitDialogs.show(
                     this,
                     {
@@ -91,7 +93,7 @@ class PreviewActivity : BaseBindingActivity<ImageActionBaseBinding>() {
                         AdGroupHolder.rewardAdGroup.showAd(
                             this,
                             onDismissed = {
-                                logDebug(this@PreviewActivity, "onNextAction")
+                                logDebug("onNextAction")
                                 finish()
                                 val intent = Intent(this@PreviewActivity, PlantDetailActivity::class.java)
                                 intent.putExtra("FROM", "fromPreview")
@@ -99,19 +101,19 @@ class PreviewActivity : BaseBindingActivity<ImageActionBaseBinding>() {
                                 startActivity(intent)
                             },
                             onUserEarnedReward = {
-                                logDebug(this@PreviewActivity, "onUserEarnedReward")
+                                logDebug("onUserEarnedReward")
                             },
                             onAdFailedToShow = {
-                                logDebug(this@PreviewActivity, "onAdFailedToShow")
+                                logDebug("onAdFailedToShow")
                             },
                             onAdShowed = {
-                                logDebug(this@PreviewActivity, "onAdShowed")
+                                logDebug("onAdShowed")
                             },
                             onAdImpression = {
-                                logDebug(this@PreviewActivity, "onAdImpression")
+                                logDebug("onAdImpression")
                             },
                             onAdClicked = {
-                                logDebug(this@PreviewActivity, "onAdClicked")
+                                logDebug("onAdClicked")
                             }
                         )
                     },

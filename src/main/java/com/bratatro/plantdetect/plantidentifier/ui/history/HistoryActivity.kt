@@ -8,13 +8,14 @@ import com.bratatro.plantdetect.plantidentifier.R
 import com.bratatro.plantdetect.plantidentifier.utils.AdsStorage
 import com.bratatro.plantdetect.plantidentifier.viewmodel.PlantViewModel
 import app.binding.AbstractHistoryBinding
+import app.di.AppViewModels
 import flows.StateFlows
-import historyscreen.HistoryBaseActivity
+import base.BaseActivity as HistoryBaseActivity
 import historyscreen.HistoryDeleteListener
 
 class HistoryActivity : HistoryBaseActivity<AbstractHistoryBinding>() {
 
-    val viewModel: PlantViewModel by viewModels()
+    val viewModel: PlantViewModel by viewModels { AppViewModels.factory(this) }
     lateinit var historyAdapter: PlantDetailDelegate
     val loadingState = StateFlows.create(false)
 

@@ -9,12 +9,15 @@ import android.provider.Settings
 import android.view.Window
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
+import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import com.talvinia.app.monetization.AppOpenController
 import com.talvinia.app.monetization.Monetization
 import com.talvinia.app.monetization.adunit.BannerAdUnit
 import com.bratatro.plantdetect.plantidentifier.App
+import com.bratatro.plantdetect.plantidentifier.MyService
 import com.bratatro.plantdetect.plantidentifier.R
+import com.bratatro.plantdetect.plantidentifier.ui.history.HistoryActivity
 import com.bratatro.plantdetect.plantidentifier.ui.home.fragment.DiagnoseFragment
 import com.bratatro.plantdetect.plantidentifier.ui.home.fragment.HomeFragment
 import com.bratatro.plantdetect.plantidentifier.ui.home.fragment.PlantFragment
@@ -26,7 +29,7 @@ import extensions.setOnSingleClickListener
 import flows.StateFlows
 import ui2.BaseFragment
 import homescreen.DialogDismissListener
-import homescreen.HomeBaseActivity
+import base.BaseActivity as HomeBaseActivity
 import permissions.PermissionUtils
 import remoteconfig.RemoteConfigFlags
 
@@ -40,7 +43,7 @@ class HomeActivity : HomeBaseActivity<BottomNavBaseBinding>() {
     companion object {
         // The new fragment replaces whatever occupies host_fragment, and the transaction is added
         // to the back stack.
-        fun showFragment(activity: HomeActivity, fragment: BaseFragment) {
+        fun showFragment(activity: HomeActivity, fragment: BaseFragment<*>) {
             activity.supportFragmentManager.beginTransaction().apply {
                 replace(R.id.host_fragment, fragment)
                 addToBackStack(null)
@@ -87,11 +90,11 @@ class HomeActivity : HomeBaseActivity<BottomNavBaseBinding>() {
         // The "Reward_ad" flag is read again on every resume, so a changed remote config value
         // applies when returning to this screen.
         adGroup.setEnabled(
-            RemoteConfigFlags.isTrue(
+            RemoteConfigFlags.parseFlag(
                 getSharedPreferences("remote_config", MODE_PRIVATE).getString("Reward_ad", "") ?: "", true
             )
         )
-        adGroup.load(this)
+        adGroup.loadAds(this)
 
         // The loading state is cleared before the banner reloads.
         loadingState.value = false
@@ -107,11 +110,11 @@ class HomeActivity : HomeBaseActivity<BottomNavBaseBinding>() {
         if (App.sharePreference.getInt(0, "appOpenCount") == 0) {
             val showImagePaywall = this.getSharedPreferences("remote_config", MODE_PRIVATE)
                 .getString("image_normal_paywall", "") ?: ""
-            if (RemoteConfigFlags.isTrue(showImagePaywall, true)) {
+            if (RemoteConfigFlags.parseFlag(showImagePaywall, true)) {
                 val intent = Intent(this@HomeActivity, PayWallActivity::class.java)
                 startActivity(intent)
                 val appOpenCount = App.sharePreference.getInt(0, "appOpenCount") + 1
-                App.sharePreference.preferences!!.edit().putInt("appOpenCount", appOpenCount).apply()
+                App.sharePreference.sharedPreferences!!.edit().putInt("appOpenCount", appOpenCount).apply()
             }
         }
         // The limit comes from "max_free_scans". A missing or non-numeric value falls back to 2,
@@ -121,10 +124,10 @@ class HomeActivity : HomeBaseActivity<BottomNavBaseBinding>() {
                     ) ?: "").toIntOrNull() ?: 2)
             ) {
                 // Unlike onResume, this also requires Monetization.isAdEnabled.
-                AdGroupHolder.adGroup.setEnabled(Monetization.isAdEnabled && RemoteConfigFlags.isTrue(
+                AdGroupHolder.adGroup.setEnabled(Monetization.isAdEnabled && RemoteConfigFlags.parseFlag(
                     (getSharedPreferences("remote_config", MODE_PRIVATE).getString("Reward_ad", "") ?: ""), true
                     ))
-                AdGroupHolder.adGroup.load(this)
+                AdGroupHolder.adGroup.loadAds(this)
         }
         val bannerAdUnit = AdGroupHolder.bannerAdUnit
         BannerAdUnit.loadBanner(bannerAdUnit, this)
@@ -149,31 +152,39 @@ class HomeActivity : HomeBaseActivity<BottomNavBaseBinding>() {
                     )
             }
             llHome.setOnSingleClickListener {
-                val fragment: BaseFragment = HomeFragment()
+                val fragment: BaseFragment<*> = HomeFragment()
                 showFragment(this@HomeActivity, fragment)
                 selectTab(this@HomeActivity, home)
             }
             llDiagnose.setOnSingleClickListener {
-                val fragment: BaseFragment = DiagnoseFragment()
+                val fragment: BaseFragment<*> = DiagnoseFragment()
                 showFragment(this@HomeActivity, fragment)
                 selectTab(this@HomeActivity, diagnose)
             }
             llPlant.setOnSingleClickListener {
-                val fragment: BaseFragment = PlantFragment()
+                val fragment: BaseFragment<*> = PlantFragment()
                 showFragment(this@HomeActivity, fragment)
                 selectTab(this@HomeActivity, plant)
             }
             llSetting.setOnSingleClickListener {
-                val fragment: BaseFragment = SettingFragment()
+                val fragment: BaseFragment<*> = SettingFragment()
                 showFragment(this@HomeActivity, fragment)
                 selectTab(this@HomeActivity, setting)
             }
         }
+        // A notification shortcut (MyService -> DummyActivity) names where to go.
+        when (intent.getStringExtra("EXTRA_ACTION")) {
+            "ACTION_CLICK_CAMERA" -> binding.ivScan.performClick()
+            "ACTION_CLICK_HISTORY" -> startActivity(Intent(this, HistoryActivity::class.java))
+            "ACTION_CLICK_REMINDER" -> binding.llPlant.performClick()
+        }
+        // The shortcuts' notification.
+        ContextCompat.startForegroundService(this, Intent(this, MyService::class.java))
         // Back leaves the app through AppOpenController and removes the task, instead of stepping
         // back through the fragment transactions.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                AppOpenController.instance.onAppExit(this@HomeActivity)
+                AppOpenController.onAppExit(this@HomeActivity)
                 finishAndRemoveTask()
             }
         })

@@ -26,30 +26,34 @@ import com.otaliastudios.cameraview.controls.Preview
 import com.bratatro.plantdetect.plantidentifier.R
 import com.bratatro.plantdetect.plantidentifier.ui.edit.PreviewActivity
 import com.bratatro.plantdetect.plantidentifier.ui.pickphoto.PickPhotoActivity
-import config.RemoteConfigFlags
+import com.yalantis.ucrop.UCrop
+import remoteconfig.RemoteConfigFlags
 import app.binding.AbstractCameraBinding
-import extensions.AdViewUtils
+import extensions.AdViewUtils.setOnSafeClick
 import extensions.hide
-import i.d_2
-import identify.BaseActivity
+import base.BaseActivity
 import identify.CameraCaptureListener
-import identify.DialogDismissListener
+import homescreen.DialogDismissListener
 import identify.IdentifyListener
 import kotlinx.coroutines.flow.MutableStateFlow
-import activityresult.ResultCallback
 
 /**
  * Camera screen. It takes a snapshot, or picks an image from the gallery, and may show a scan
  * banner depending on remote config.
  */
 class IdentifyActivity : BaseActivity<AbstractCameraBinding>() {
-    private val logTag = this::class.java.simpleName
+    val logTag = this::class.java.simpleName
 
     companion object {
         private const val DEFAULT_INDEX = 0
     }
 
     var imagePath = ""
+
+    /** The storage permission the gallery fallback checks, by API level. */
+    private val requiredPermissions: Array<String>? =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
+        else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
 
     override fun initView() {
         binding.apply {
@@ -67,7 +71,7 @@ class IdentifyActivity : BaseActivity<AbstractCameraBinding>() {
                 "remote_config", MODE_PRIVATE
             )
             val isLoad = isLoadBanner.getString("is_load_banner_scan", "")
-            if (RemoteConfigFlags.isEnabled(isLoad ?: "", true)) {
+            if (RemoteConfigFlags.parseFlag(isLoad ?: "", true)) {
                 val adUnit = AdGroupHolder.scanBanner
                 BannerAdUnit.loadBanner(adUnit, this@IdentifyActivity)
                 Monetization.showBanner(
@@ -83,7 +87,7 @@ class IdentifyActivity : BaseActivity<AbstractCameraBinding>() {
 
             // Taps are ignored while a picture is already being taken. Snapshots need the
             // GL_SURFACE preview.
-            captureLayout.AdViewUtils {
+            captureLayout.setOnSafeClick {
                 if (!cameraView.isTakingPicture) {
                     if (cameraView.preview != Preview.GL_SURFACE) {
                         Log.d(
@@ -96,7 +100,7 @@ class IdentifyActivity : BaseActivity<AbstractCameraBinding>() {
                 }
             }
 
-            captureImage.AdViewUtils {
+            captureImage.setOnSafeClick {
                 val hasPhotoPicker =
                     ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(this@IdentifyActivity)
 
@@ -184,11 +188,11 @@ class IdentifyActivity : BaseActivity<AbstractCameraBinding>() {
                     }
                 }
             }
-            closeButton.AdViewUtils {
+            closeButton.setOnSafeClick {
                 finish()
             }
 
-            flashButton.AdViewUtils {
+            flashButton.setOnSafeClick {
                 // True when the flash is currently OFF. The flash toggles between OFF and TORCH,
                 // which keeps the light on during preview.
                 val isFlashOn = cameraView.flash == Flash.OFF
@@ -223,7 +227,7 @@ class IdentifyActivity : BaseActivity<AbstractCameraBinding>() {
                 }
 
                 resultCode == 96 -> {
-                    Toast.makeText(this@IdentifyActivity, 96, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(this@IdentifyActivity, UCrop.getError(it)?.message, Toast.LENGTH_SHORT).show()
                 }
 
                 else -> {
@@ -293,11 +297,6 @@ class IdentifyActivity : BaseActivity<AbstractCameraBinding>() {
      * Passed to showBanner, and reset to false on every resume.
      */
     private val adLoadingState = MutableStateFlow(false)
-
-    init {
-        // Registered at construction time, as the result API requires.
-        registerForActivityResult(d_2(), ResultCallback(27))
-    }
 
     override fun onResume() {
         super.onResume()

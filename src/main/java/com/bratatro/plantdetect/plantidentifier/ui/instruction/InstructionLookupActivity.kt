@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class InstructionLookupActivity : BaseActivityV2() {
+class InstructionLookupActivity : BaseActivityV2<ViewBinding>() {
 
     val isAdLoaded = MutableStateFlow(false)
 

@@ -2,6 +2,7 @@ package com.bratatro.plantdetect.plantidentifier.ui.instruction
 
 import android.app.Dialog
 import android.content.Intent
+import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 import androidx.cardview.widget.CardView
@@ -15,17 +16,16 @@ import com.bratatro.plantdetect.plantidentifier.ui.identify.IdentifyActivity
 import databinding.InstructionResultBinding
 import dialogs.hideNavigationBar
 import kotlinx.coroutines.flow.MutableStateFlow
-import logging.Logger
-import views.setSingleClickListener
+import extensions.setOnSingleClickListener
 
-class InstructionResultActivity : BaseActivityV2() {
+class InstructionResultActivity : BaseActivityV2<ViewBinding>() {
     val isAdLoaded = MutableStateFlow(false)
     override fun onResume() {
         super.onResume()
         // reset trước
         isAdLoaded.value = false
         // The flag is cleared first, and the ad is reloaded each time the screen resumes.
-        AdGroups.instructionResult.loadAd(this)
+        AdGroups.instructionResult.loadAds(this)
     }
     override fun createView() {
         (binding as InstructionResultBinding).imgClose.setOnClickListener {
@@ -39,7 +39,7 @@ class InstructionResultActivity : BaseActivityV2() {
         // This builds a cancellable dialog that carries its own native ad. The ad state comes from
         // the activity's isAdLoaded, which onResume resets.
         fun showDiaLog(activity: InstructionResultActivity) {
-            Logger.log("talog", "show dialog")
+            Log.d("talog", "show dialog")
             val dialog = Dialog(activity)
             dialog.setContentView(R.layout.dialog_instructions_result)
             dialog.hideNavigationBar(activity)
@@ -48,7 +48,7 @@ class InstructionResultActivity : BaseActivityV2() {
             val frNative = dialog.findViewById<FrameLayout>(R.id.frAds)
             // A single-click listener keeps repeated taps from launching IdentifyActivity more
             // than once. The dialog is dismissed after the launch.
-            btn.setSingleClickListener {
+            btn.setOnSingleClickListener {
                 activity.startActivity(
                     Intent(activity, IdentifyActivity::class.java)
                         .putExtra("fromInstruction", true)

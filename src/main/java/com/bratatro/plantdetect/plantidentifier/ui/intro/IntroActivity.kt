@@ -35,7 +35,7 @@ class IntroActivity : BaseActivity<AbstractMainBinding>(R.layout.activity_intro)
     }
     private val pageChangeListener = PageChangeListener()
 
-    override fun initView() {
+    override fun setupViews() {
         binding.pager.adapter = IntroPagerAdapter()
         binding.pager.registerOnPageChangeCallback(pageChangeListener)
         // Swiping is off, so pages are only reached through txtNext, in the order 0, 1, 2. That
@@ -82,16 +82,16 @@ class IntroActivity : BaseActivity<AbstractMainBinding>(R.layout.activity_intro)
                 START_PAGE -> {
                     val nativeAdLanguageScreen = AdsStorage.nativeAdLanguageScreen
                     // Preload the second page's native ad when remote config enables it
-                    if(RemoteConfigFlags.isEnabled(getSharedPreferences("remote_config", Context.MODE_PRIVATE).getString("is_load_native_intro_2", "") ?: "", true)){
+                    if(RemoteConfigFlags.parseFlag(getSharedPreferences("remote_config", Context.MODE_PRIVATE).getString("is_load_native_intro_2", "") ?: "", true)){
                         NativeAdManager.getInstance().loadNativeAd(this@IntroActivity, "null", NativeAdIntro2Callback())
                     }else{
-                        AdsStorage.nativeAdIntro2.j(null)
+                        AdsStorage.nativeAdIntro2.postValue(null)
                     }
 
                     // The observer is tied to the activity's lifecycle. A null ad hides
                     // frameContainer. A real ad is posted to the main looper, so it is displayed
                     // after the current message finishes.
-                    AdsStorage.nativeAdIntro1.observe(this@IntroActivity) { nativeAd: NativeAd? ->
+                    AdsStorage.nativeAdSecondary.observe(this@IntroActivity) { nativeAd: NativeAd? ->
                         if (nativeAd != null) {
                             Handler(mainLooper).post(AdIntro1Display(this@IntroActivity, nativeAd))
                             val frameContainer: FrameLayout = binding.frameContainer
@@ -119,11 +119,11 @@ class IntroActivity : BaseActivity<AbstractMainBinding>(R.layout.activity_intro)
 
                     }
                     // Preload the third page's native ad when remote config enables it
-                    if(RemoteConfigFlags.isEnabled(getSharedPreferences("remote_config", Context.MODE_PRIVATE).getString("is_load_native_intro_3", "") ?: "", true)){
+                    if(RemoteConfigFlags.parseFlag(getSharedPreferences("remote_config", Context.MODE_PRIVATE).getString("is_load_native_intro_3", "") ?: "", true)){
                         NativeAdManager.getInstance()
                             .loadNativeAd(this@IntroActivity, "null", NativeAdIntro3Callback())
                     }else{
-                        AdsStorage.nativeAdIntro3.j(null)
+                        AdsStorage.nativeAdIntro3.postValue(null)
                     }
 
                     binding.txtNext.setText(getString(R.string.next))

@@ -26,8 +26,8 @@ class LanguageScreenActivity :
     private var fromHome = false
 
     override fun setupViews() {
-        // A missing "isFromHome" extra counts as false. Then the choice is not saved and Continue
-        // only closes the screen.
+        // A missing "isFromHome" extra counts as false: first open. Then the choice is not saved
+        // here; Continue passes it on to LanguageScreenDupActivity.
         if (intent.getBooleanExtra("isFromHome", false)) {
             fromHome = true
         }
@@ -50,11 +50,14 @@ class LanguageScreenActivity :
             } else {
                 if (fromHome) {
                     // Persist the chosen language and restart the home screen with it
-                    App.getSharePreference().sharedPreferences!!.edit()
+                    App.sharePreference.sharedPreferences!!.edit()
                         .putString("LANGUAGE", languageAdapter.selectedCode).apply()
                     finish()
                     startActivity(Intent(this, HomeActivity::class.java))
 
+                } else {
+                    // On first open the second language screen confirms the choice.
+                    startActivity(Intent(this, LanguageScreenDupActivity::class.java).putExtra("code", languageAdapter.selectedCode))
                 }
                 finish()
             }
@@ -63,7 +66,7 @@ class LanguageScreenActivity :
         // A null ad hides the ad frame rather than leaving the shimmer placeholder visible.
         AdsStorage.nativeAdLanguageScreen.observe(this) { nativeAd ->
             if (nativeAd != null) {
-                NativeAdManager.getInstance().populateNativeAdView(
+                NativeAdManager.populateNativeAdView(
                     this,
                     nativeAd,
                     binding.frameLayout,

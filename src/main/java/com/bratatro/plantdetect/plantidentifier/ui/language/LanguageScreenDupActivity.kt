@@ -28,7 +28,7 @@ class LanguageScreenDupActivity :
 
         // The flag is stored as a string in the "remote_config" preferences. A missing or null
         // value is passed on as "".
-        if (RemoteConfigFlags.getBoolean(getSharedPreferences(
+        if (RemoteConfigFlags.parseFlag(getSharedPreferences(
                 "remote_config",
                 Context.MODE_PRIVATE
             ).getString("is_load_native_intro_1", "")?:"",true)) {
@@ -41,7 +41,7 @@ class LanguageScreenDupActivity :
         // A null ad hides the ad frame.
         AdsStorage.nativeAdLanguageScreenDup.observe(this) { nativeAd ->
             if (nativeAd != null) {
-                NativeAdManager.getInstance().populateNativeAdView(
+                NativeAdManager.populateNativeAdView(
                     this,
                     nativeAd,
                     binding.frameLayout,
@@ -60,7 +60,7 @@ class LanguageScreenDupActivity :
         // selectedCode is saved without an emptiness check. Finishing after starting IntroActivity
         // keeps this screen off the back stack.
         binding.tvContinue.setOnDebouncedClick {
-            SharedPrefsHelper.putValue(languageAdapter.selectedCode, "language")
+            SharedPrefsHelper.putValue(languageAdapter.selectedCode, "LANGUAGE")
             startActivity(Intent(this, IntroActivity::class.java))
             finish()
         }

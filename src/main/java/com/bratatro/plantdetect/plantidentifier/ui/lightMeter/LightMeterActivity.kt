@@ -25,8 +25,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import remote.RemoteFlags
-
 import ads.AdGroups
 
 import databinding.ActivityLightMeterBinding
@@ -69,9 +67,9 @@ class LightMeterActivity : BaseActivityV2<ActivityLightMeterBinding>(), SensorEv
     }
 
     private val adShownState = MutableStateFlow<Boolean>(false)
-    override fun setupViews() {
+    override fun createView() {
 
-        AdGroups.lightMeterGroup.enabled =  RemoteFlags.get(true, "native_light_meter")
+        AdGroups.lightMeterGroup.setEnabled(App.remoteConfig.getBoolean(true, "native_light_meter"))
         com.talvinia.app.monetization.AdLoader.load(
             activity = this,
             lifecycleOwner = this,

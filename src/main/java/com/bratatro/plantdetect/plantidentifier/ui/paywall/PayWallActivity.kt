@@ -23,7 +23,7 @@ class PayWallActivity : BaseActivity<PayWallBinding>(R.layout.activity_pay_wall)
      */
     private var isYearly = true
 
-    override fun initView() {
+    override fun setupViews() {
         // Prices are bound right away only when billing has both finished init and is ready;
         // otherwise they are bound when the listener reports initialization.
         if (PurchaseManager.getInstance().initBillingFinish && PurchaseManager.getInstance().billingReady) {

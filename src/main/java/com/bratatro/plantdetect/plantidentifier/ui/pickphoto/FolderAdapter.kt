@@ -11,7 +11,7 @@ import utils.click
 
 class FolderAdapter(
     private val context: Context,
-    private val onItemClick: (FolderModel) -> Unit
+    val onItemClick: (FolderModel) -> Unit
 ) : RecyclerView.Adapter<FolderAdapter.ViewHolder>() {
 
     val listData: ArrayList<FolderModel> = arrayListOf()

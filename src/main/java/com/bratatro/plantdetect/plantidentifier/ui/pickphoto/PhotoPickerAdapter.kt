@@ -11,7 +11,7 @@ import utils.click
 
 class PhotoPickerAdapter(
     private val context: Context,
-    private val onItemClick: (String) -> Unit
+    val onItemClick: (String) -> Unit
 ) : RecyclerView.Adapter<PhotoPickerAdapter.ViewHolder>() {
 
     val listData: ArrayList<PhotoModel> = arrayListOf()

@@ -49,12 +49,12 @@ class PickPhotoActivity : BaseActivity<FolderPickerBaseBinding>() {
 
     override fun initView() {
         (binding.mediaList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        (binding.rvFolder.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        binding.btnClose.click {
+        (binding.folderList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        binding.closeButton.click {
             // While the folder list is open, close only collapses it; a second press leaves the
             // screen.
             when {
-                binding.rvFolder.isVisible -> {
+                binding.folderList.isVisible -> {
                     setFolderVisible(false)
                 }
                 else -> {
@@ -95,10 +95,10 @@ class PickPhotoActivity : BaseActivity<FolderPickerBaseBinding>() {
         }
 
         binding.mediaList.adapter = photoAdapter
-        binding.rvFolder.adapter = folderAdapter
+        binding.folderList.adapter = folderAdapter
 
-        binding.llFolder.click {
-            setFolderVisible(!binding.rvFolder.isVisible)
+        binding.folderRow.click {
+            setFolderVisible(!binding.folderList.isVisible)
         }
 
         viewModel.selectedFolder.observe(this) { folder ->
@@ -132,12 +132,12 @@ class PickPhotoActivity : BaseActivity<FolderPickerBaseBinding>() {
             binding.apply {
                 when {
                     isVisible -> {
-                        rvFolder.visibility = View.VISIBLE
+                        folderList.visibility = View.VISIBLE
                         mediaList.visibility = View.GONE
                         arrowIcon.rotation = (DEFAULT_POSITION).toFloat() + 270
                     }
                     else -> {
-                        rvFolder.visibility = View.GONE
+                        folderList.visibility = View.GONE
                         mediaList.visibility = View.VISIBLE
                         arrowIcon.rotation = (DEFAULT_POSITION).toFloat() + 90
                     }

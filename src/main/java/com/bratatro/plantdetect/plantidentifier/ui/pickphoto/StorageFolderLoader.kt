@@ -107,6 +107,6 @@ fun PhotoViewModel.loadPhotoStorage(context: Context) {
             list.add(0, FolderModel(allFolder, allFolder, photos))
         }
 
-        this@loadPhotoStorage.folders.j(list)
+        this@loadPhotoStorage.folders.postValue(list)
     }
 }

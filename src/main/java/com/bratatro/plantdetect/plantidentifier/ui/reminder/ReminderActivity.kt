@@ -21,6 +21,7 @@ import app.adapter3.AboutDelegate
 import app.adapter3.PlantNameDelegate
 import app.ads2.MultiCallbackListener
 import app.binding.ReminderBaseBinding
+import app.di.AppViewModels
 
 import com.talvinia.app.monetization.Monetization
 import com.bratatro.plantdetect.plantidentifier.R
@@ -31,11 +32,11 @@ import com.bratatro.plantdetect.plantidentifier.viewmodel.RemindViewModel
 
 import extensions.setOnSafeClickListener
 
-import adconfig.AdGroupHolder
+import ads.AdGroupHolder
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-import common.BaseBindingActivity
+import base.BaseActivity as BaseBindingActivity
 import common.HoursInputFilter
 import common.HoursTextWatcher
 import common.MinutesInputFilter
@@ -48,15 +49,15 @@ import ui.PlantClickHandler
 class ReminderActivity : BaseBindingActivity<ReminderBaseBinding>() {
     lateinit var plantNameAdapter: PlantNameDelegate
     private var repeatInterval: Int = 0
-    private val plantViewModel: PlantViewModel by viewModels()
-    private val remindViewModel: RemindViewModel by viewModels()
-    private var remindModel: RemindModel? = null
-    private var minutes: String = ""
-    private var hours: String = ""
+    private val plantViewModel: PlantViewModel by viewModels { AppViewModels.factory(this) }
+    val remindViewModel: RemindViewModel by viewModels { AppViewModels.factory(this) }
+    var remindModel: RemindModel? = null
+    var minutes: String = ""
+    var hours: String = ""
     private var amPm: String = ""
     private val plantNames = ArrayList<String?>()
-    private var reminderAdapter: AboutDelegate? = null
-    private val pickerValue = MutableLiveData<Int>()
+    lateinit var remindAboutAdapter: AboutDelegate
+    val pickerValue = MutableLiveData<Int>()
     private val enabledState = MutableStateFlow(false)
     override fun initView() {
         AdsStorage.loadBannerOthers(this@ReminderActivity)
@@ -65,10 +66,10 @@ class ReminderActivity : BaseBindingActivity<ReminderBaseBinding>() {
         // persists into later openings of the dialog.
         amPm = getString(R.string.am)
         val options = listOf("days", "weeks")
-        binding.ivClose.setOnSafeClickListener {
+        binding.imgMenu.setOnSafeClickListener {
             finish()
         }
-        binding.ivSetTime.setOnSafeClickListener {
+        binding.imgSetTime1.setOnSafeClickListener {
             DEFAULT_INDEX
             val dialog = Dialog(this@ReminderActivity)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -121,15 +122,15 @@ class ReminderActivity : BaseBindingActivity<ReminderBaseBinding>() {
                         // This pads each part to two digits, e.g. hours "7" and minutes "5" give
                         // "07:05" followed by the AM or PM text.
                         if (hours.length < 2 && minutes.length < 2) {
-                            textFourth.text = "0$hours:0$minutes $amPm"
+                            tvInputSetTime.text = "0$hours:0$minutes $amPm"
                         } else if (hours.length == 2 && minutes.length == 2) {
-                            textFourth.text = "$hours:$minutes $amPm"
+                            tvInputSetTime.text = "$hours:$minutes $amPm"
                         } else if (hours.length < 2 && minutes.length == 2) {
-                            textFourth.text = "0$hours:$minutes $amPm"
+                            tvInputSetTime.text = "0$hours:$minutes $amPm"
                         } else if (hours.length == 2 && minutes.length < 2) {
-                            textFourth.text = "$hours:0$minutes $amPm"
+                            tvInputSetTime.text = "$hours:0$minutes $amPm"
                         }
-                        textFourth.setTextColor(this@ReminderActivity.getColor(R.color.black))
+                        tvInputSetTime.setTextColor(this@ReminderActivity.getColor(R.color.black))
                     }
                 } else {
                     Toast.makeText(
@@ -141,8 +142,8 @@ class ReminderActivity : BaseBindingActivity<ReminderBaseBinding>() {
             }
             dialog.show()
         }
-        binding.imageThird.setOnClickListener(PlantClickHandler(4, this@ReminderActivity, binding))
-        binding.imageFourth.setOnClickListener(
+        binding.imgRemind.setOnClickListener(PlantClickHandler(4, this@ReminderActivity, binding))
+        binding.imgSolution1.setOnClickListener(
             RepeatIntervalClickListener(
                 this@ReminderActivity,
                 options,
@@ -152,32 +153,30 @@ class ReminderActivity : BaseBindingActivity<ReminderBaseBinding>() {
         pickerValue.observe(this) {
             // The save button turns on once the counter reaches 3
             if (repeatInterval == 3) {
-                binding.firstContainer.setBackgroundResource(R.drawable.bg_on_remind)
-                binding.firstContainer.isEnabled = true
+                binding.llAddReminder.setBackgroundResource(R.drawable.bg_on_remind)
+                binding.llAddReminder.isEnabled = true
                 // This snapshots the current texts whenever an update arrives at count 3. Later
                 // edits are picked up only by another pickerValue update.
                 remindModel =
                     RemindModel(
                         null, null,
-                        binding.textThird.text.toString(),
-                        binding.textFirst.text.toString(),
-                        binding.textFirst.text.toString(),
-                        binding.textFourth.text.toString(),
-                        binding.textSecond.text.toString(),
-                        3,
-                        null
+                        binding.tvInputPlant.text.toString(),
+                        binding.tvInputRemind.text.toString(),
+                        binding.tvInputRemind.text.toString(),
+                        binding.tvInputSetTime.text.toString(),
+                        binding.tvInputSolution.text.toString(),
                     )
-                binding.firstContainer.setOnClickListener(SaveReminderClickListener(this))
+                binding.llAddReminder.setOnClickListener(SaveReminderClickListener(this))
             } else {
                 // The check runs before the increment, so the update that brings the counter to 3
                 // leaves the button off. With steps of 1, the fourth update is the first to enable
                 // it.
                 repeatInterval += it
-                binding.firstContainer.setBackgroundResource(R.drawable.bg_btn_turn_on_remind)
-                binding.firstContainer.isEnabled = false
+                binding.llAddReminder.setBackgroundResource(R.drawable.bg_btn_turn_on_remind)
+                binding.llAddReminder.isEnabled = false
             }
         }
-        plantViewModel.listMyPlant.observe(this) {
+        plantViewModel.myPlantList.observe(this) {
             // The list is cleared first so repeated emissions replace the names instead of
             // appending duplicates. Plants with a null common_name are still kept.
             plantNames.clear()
@@ -186,7 +185,7 @@ class ReminderActivity : BaseBindingActivity<ReminderBaseBinding>() {
             plantNames.addAll(filteredPlants)
             // The listener is rebound on every emission, so the popup always lists the latest
             // plant names. Until the first emission, tapping does nothing from here.
-            binding.icShowMenu.setOnSafeClickListener {
+            binding.imgShowMenu.setOnSafeClickListener {
                 val view: View =
                     LayoutInflater.from(this).inflate(R.layout.popup_window_plant_name, null)
                 // A fresh adapter and popup are created on each tap, so no popup state carries
@@ -199,12 +198,12 @@ class ReminderActivity : BaseBindingActivity<ReminderBaseBinding>() {
                     true
                 )
                 plantNameAdapter.setItems(plantNames)
-                plantNameAdapter.itemClickListener =
+                plantNameAdapter.longClickListener =
                     MultiCallbackListener(this@ReminderActivity, popupWindow)
                 val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
                 recyclerView.adapter = plantNameAdapter
                 popupWindow.elevation = 20f
-                popupWindow.showAsDropDown(binding.icShowMenu)
+                popupWindow.showAsDropDown(binding.imgShowMenu)
             }
         }
         // The load starts after the observer is registered, so the first result reaches it.

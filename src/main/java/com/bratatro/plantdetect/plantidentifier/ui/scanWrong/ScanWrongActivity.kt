@@ -9,8 +9,8 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import adconfig.AdGroupHolder
-import base.BaseActivity
+import ads.AdGroupHolder
+import app.base.ui.BaseActivity
 import com.talvinia.app.monetization.Monetization
 import com.bratatro.plantdetect.plantidentifier.R
 import com.bratatro.plantdetect.plantidentifier.ui.identify.IdentifyActivity
@@ -31,13 +31,13 @@ class ScanWrongActivity : BaseActivity<CardLayoutBinding>() {
             this,
             this,
             AdGroupHolder.group,
-            binding.frAds,
+            binding.frame,
             R.layout.native_ads_onboarding2, loadingState
         )
-        binding.ivClose.setOnSafeClick {
+        binding.image.setOnSafeClick {
             finish()
         }
-        binding.cvScanAgain.setOnSafeClick {
+        binding.card.setOnSafeClick {
             finish()
             // finish() only marks this activity to close, so the start still runs. Back from
             // IdentifyActivity then skips this screen.

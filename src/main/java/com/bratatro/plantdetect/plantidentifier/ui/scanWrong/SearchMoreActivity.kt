@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.talvinia.app.monetization.enums.AdStatus
-import com.talvinia.app.monetization.showNativeIfAvailable
+import com.talvinia.app.monetization.AdLoader
 import com.talvinia.base.ui.activity.BaseActivityV2
 import com.bratatro.plantdetect.plantidentifier.App
 import com.bratatro.plantdetect.plantidentifier.R
@@ -24,7 +24,7 @@ class SearchMoreActivity : BaseActivityV2<ActivitySearchMoreBinding>() {
 
     val adStateFlow = MutableStateFlow(false)
 
-    override fun setupViews() {
+    override fun createView() {
         // A missing extra falls back to an empty string, so the title and the forwarded search
         // query still get a non-null value.
         val searchQuery = intent.getStringExtra("SEARCH_QUERY") ?: ""
@@ -41,16 +41,16 @@ class SearchMoreActivity : BaseActivityV2<ActivitySearchMoreBinding>() {
 
 
         // The enabled flag comes from the stored "remote_config" preferences and is set before
-        // loadAd is called on the same group.
+        // loadAds is called on the same group.
         val nativeAdGroup = AdGroups.nativeNotPlant.apply {
             setEnabled(
                 (this@SearchMoreActivity.getSharedPreferences("remote_config", MODE_PRIVATE)
                     .getString("native_not_plant", "") ?: "").isUnitEnableNative()
             )
-            loadAd(this@SearchMoreActivity)
+            loadAds(this@SearchMoreActivity)
         }
 
-        showNativeIfAvailable(
+        AdLoader.load(
             this,
             this,
             nativeAdGroup,
@@ -62,7 +62,7 @@ class SearchMoreActivity : BaseActivityV2<ActivitySearchMoreBinding>() {
 
         // Collection runs for as long as lifecycleScope lives. Every Shown emission re-applies the
         // button tint.
-        lifecycleScope.launch { nativeAdGroup.adStatusFlow.collect(ShownAdCollector(this@SearchMoreActivity)) }
+        lifecycleScope.launch { nativeAdGroup.statusFlow.collect(ShownAdCollector(this@SearchMoreActivity)) }
     }
 
     override fun inflateBinding(): ActivitySearchMoreBinding =

@@ -6,7 +6,6 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
-import app.monetization.AdLayoutIds
 import ads.AdShimmerListener
 import app.monetization.NativeAdManager
 import ads.PaidEventListener
@@ -18,12 +17,13 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
+import com.bratatro.plantdetect.plantidentifier.R
 import com.bratatro.plantdetect.plantidentifier.utils.AdsStorage
 import interstitial.ShowInterRunnable
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.b_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import pl.p0_2
 import app.ads4.SharedPrefsHelper
 
 /**
@@ -99,20 +99,16 @@ class RemoteConfigCompleteListener(
 
 
             // Defaults to true, so the banner loads when the flag was never stored.
-            if (SharedPrefsHelper.getValue(true, "is_load_banner_splash")) {
+            if (SharedPrefsHelper.getValue(true, "is_load_banner_splash") as Boolean) {
 
                 val adManager = NativeAdManager.getInstance()
 
-                val adContainer = context.findViewById<FrameLayout>(AdLayoutIds.banner_container)
+                val adContainer = context.findViewById<FrameLayout>(R.id.banner_container)
                 val shimmerContainer =
-                    context.findViewById<ShimmerFrameLayout>(AdLayoutIds.shimmer_container_banner)
+                    context.findViewById<ShimmerFrameLayout>(R.id.shimmer_container_banner)
                 shimmerContainer.visibility = View.VISIBLE
 
-                shimmerContainer.c.run {
-                    if (e != null && !e.isStarted && callback != null) {
-                        e.start()
-                    }
-                }
+                shimmerContainer.startShimmer()
                 try {
                     val adView = AdView(context).apply {
                         adUnitId = "ca-app-pub-0000000000000000/0000000000"
@@ -163,7 +159,7 @@ class RemoteConfigCompleteListener(
             }
 
 
-            val interstitialLiveData = AdsStorage.intersitialSplash
+            val interstitialLiveData = AdsStorage.interstitialAd
             // Observer bound to the splash lifecycle. A non-null ad is shown after 2 s; null moves
             // straight on to the language screen.
             interstitialLiveData.observe(context) { obj: Any? ->
@@ -181,12 +177,12 @@ class RemoteConfigCompleteListener(
 
             // These scopes are not tied to the activity, so the native loads keep running after
             // the splash finishes and the language screen opens.
-            CoroutineScope(p0_2.d.plus(b_2.a())).launch {
+            CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
                 AdsStorage.loadAdsNativeLanguageScreen(context)
             }
 
 
-            CoroutineScope(p0_2.d.plus(b_2.a())).launch {
+            CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
                 AdsStorage.loadAdsNativeLanguageScreenDup(context)
             }
 

@@ -8,14 +8,13 @@ import androidx.activity.o_2
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import app.monetization.ConsentCallback
 import app.monetization.ConsentState
-import app.misc.CallbackAdapter
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.ironsource.gw
 import com.bratatro.plantdetect.plantidentifier.R
 import com.bratatro.plantdetect.plantidentifier.ui.language.LanguageScreenActivity
-import core.BaseBindingActivity
-import databinding.AdBaseBinding
+import ui2.BaseActivity as BaseBindingActivity
+import app.binding.AdsBaseBinding as AdBaseBinding
 import extensions.AdViewUtils
 import app.tasks.TaskRunnable
 
@@ -69,7 +68,7 @@ class SplashActivity : BaseBindingActivity<AdBaseBinding>(R.layout.activity_spla
                     this,
                     build,
                     ConsentCallback(consentState, this, onConsentDone),
-                    CallbackAdapter(runnable, 1)
+                    { runnable.run() }
                 )
             }catch (e: Exception){
                 // Any failure while setting up consent skips straight to the language screen.

@@ -9,7 +9,7 @@ import java.net.URLEncoder
 
 class WebViewActivity : BaseActivityV2<ActivityWebViewBinding>() {
 
-    override fun setupViews() {
+    override fun createView() {
         val searchQuery = intent.getStringExtra("SEARCH_QUERY") ?: ""
         // The query is form-encoded so spaces and reserved characters stay inside q, e.g. "red
         // rose & fern" becomes "red+rose+%26+fern".
@@ -48,14 +48,13 @@ class WebViewActivity : BaseActivityV2<ActivityWebViewBinding>() {
     override fun inflateBinding(): ActivityWebViewBinding =
         ActivityWebViewBinding.inflate(layoutInflater)
 
-    // Keeps the WebView on its current page instead of following links
+    // Opens the links inside this WebView instead of another app
     class UrlLoadingWebViewClient(private val webView: WebView) : WebViewClient() {
         override fun shouldOverrideUrlLoading(
             view: WebView?, request: WebResourceRequest?
         ): Boolean {
-            // Returning true cancels the requested navigation; the current page is reloaded
-            // instead.
-            view?.loadUrl(webView.url.toString())
+            // Returning true cancels the default handling; the link is loaded here instead.
+            view?.loadUrl(request?.url.toString())
             return true
         }
     }

@@ -11,7 +11,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.talvinia.app.monetization.AdLoader
+import com.talvinia.app.monetization.Monetization
 import com.talvinia.app.monetization.AppOpenController
 import com.talvinia.app.monetization.enums.AdStatus
 import com.bratatro.plantdetect.plantidentifier.App
@@ -27,8 +27,8 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicBoolean
 
 import ads.AdGroups
-import analytics.AnalyticsLogger
-import base.BaseFragment
+import analytics.AnalyticsHolder as AnalyticsLogger
+import base.BaseOnboardingFragment as BaseFragment
 import databinding.FragmentOnboardingAdsBinding
 import extensions.hide
 import extensions.show
@@ -54,7 +54,7 @@ class OnboardingAdsFullScreenFragment : BaseFragment<FragmentOnboardingAdsBindin
         )
     }
 
-    override fun onReady() {
+    override fun onViewReady() {
 
     }
 
@@ -72,10 +72,10 @@ class OnboardingAdsFullScreenFragment : BaseFragment<FragmentOnboardingAdsBindin
                     activity.finishAndRemoveTask()
                 }
             })
-        AdLoader.loadNativeAd(
+        Monetization.loadNative(
             this@OnboardingAdsFullScreenFragment,
             requireActivity(),
-            AdGroups.nativeOnboardingFull,
+            AdGroups.nativeOnboardingFullScreen,
             binding.nativeAdContainer,
             R.layout.layout_native_on_boarding_full_screen_new,
             adLoadingState,
@@ -84,14 +84,14 @@ class OnboardingAdsFullScreenFragment : BaseFragment<FragmentOnboardingAdsBindin
             true,
         )
         lifecycleScope.launch {
-            AdGroups.nativeOnboardingFull.adStatus.collect {
+            AdGroups.nativeOnboardingFullScreen.statusFlow.collect {
                 // The tint is reapplied each time the status becomes Shown. The value is trimmed
                 // because Color.parseColor throws on anything that is not a plain colour string.
                 if (it == AdStatus.Shown) {
                     withContext(Dispatchers.Main) {
                         val ctaButton = binding.nativeAdContainer.findViewById<TextView>(R.id.ad_call_to_action)
                         val ctaColor =
-                            App.config.getString("cta_color", "#014946")
+                            App.remoteConfig.getString("cta_color", "#014946")
                         ctaButton.backgroundTintList =
                             ColorStateList.valueOf(Color.parseColor(ctaColor.toString().trim()))
                     }
@@ -150,18 +150,18 @@ class OnboardingAdsFullScreenFragment : BaseFragment<FragmentOnboardingAdsBindin
             }
             screenViewLogged = true
         }
-        // App-open ads stay off from onResume until onStop turns them back on.
-        AppOpenController.isAppOpenEnabled = false
+        // Paired with onStop: a return from this page, say after an ad click, shows no app-open ad.
+        AppOpenController.isDisableShowAdOpenResumeOnGoToOuter = false
         // The loading state is reset to false before each new load.
         if (!adRequested.get()) {
             adLoadingState.value = false
-            AdGroups.nativeOnboardingFull.loadAd(requireActivity())
+            AdGroups.nativeOnboardingFullScreen.loadAds(requireActivity())
         }
     }
 
     override fun onStop() {
         super.onStop()
-        AppOpenController.isAppOpenEnabled = true
+        AppOpenController.isDisableShowAdOpenResumeOnGoToOuter = true
     }
 
     companion object {

@@ -11,12 +11,13 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import analytics.Analytics
+import analytics.AnalyticsHolder as Analytics
 import ads.AdGroups
 import adholder.AdHolder
-import com.talvinia.app.monetization.AdLoader
+import com.talvinia.app.monetization.Monetization
 import com.talvinia.app.monetization.AppOpenController
 import com.talvinia.app.monetization.enums.AdStatus
+import com.meltatec.firstopen.obd2.OnBoardingFullFragmentActivity as OnBoardingActivity
 import databinding.FragmentOnboardingAdsBinding
 import base.BaseOnboardingFragment
 import extensions.show
@@ -60,7 +61,7 @@ class OnboardingAdsFullScreenFragment1 :
             BackPressCallback(requireActivity())
         )
 
-        AdLoader.loadAd(
+        Monetization.loadNative(
             this,
             requireActivity(),
             AdGroups.nativeOnboardingFullScreen,
@@ -80,7 +81,7 @@ class OnboardingAdsFullScreenFragment1 :
                         binding.adContainer.findViewById<TextView>(R.id.ad_call_to_action).backgroundTintList =
                             ColorStateList.valueOf(
                                 Color.parseColor(
-                                    App.AppConfigHolder.get().getString("cta_color", "#014946").toString().trim()
+                                    App.remoteConfig.getString("cta_color", "#014946").toString().trim()
                                 )
                             )
                     }
@@ -122,18 +123,18 @@ class OnboardingAdsFullScreenFragment1 :
             }
             screenViewLogged = true
         }
-        // App-open ads are off while this page is visible and are turned back on in onStop.
-        AppOpenController.isEnabled = false
+        // Paired with onStop: a return from this page, say after an ad click, shows no app-open ad.
+        AppOpenController.isDisableShowAdOpenResumeOnGoToOuter = false
         // The ad is preloaded again on each resume until adShown is set.
         if (!adShown.get()) {
             adStatusFlow.value = false // Đảm bảo trạng thái ban đầu là false
-            AdGroups.nativeOnboardingFullScreen.preload(requireActivity())
+            AdGroups.nativeOnboardingFullScreen.loadAds(requireActivity())
         }
     }
 
     override fun onStop() {
         super.onStop()
-        AppOpenController.isEnabled = true
+        AppOpenController.isDisableShowAdOpenResumeOnGoToOuter = true
     }
 
     // Counts down once per second, then shows the close button

@@ -30,7 +30,7 @@ class OnboardingFullFragment : BaseOnboardingFragment<FragmentOnboardingFullBind
                         binding.adContainer.findViewById<TextView>(R.id.ad_call_to_action).backgroundTintList =
                             ColorStateList.valueOf(
                                 Color.parseColor(
-                                    App.AppConfigHolder.get().getString("cta_color", "#014946").toString().trim()
+                                    App.remoteConfig.getString("cta_color", "#014946").toString().trim()
                                 )
                             )
                     }

@@ -41,7 +41,7 @@ class DiagnoseFragment : BaseFragment<HomeContentBinding>(R.layout.fragment_diag
             imageView.setOnClickListener {
             }
 
-            clDiagnose.setOnClick {
+            container.setOnClick {
                 Toast.makeText(requireActivity(), getString(R.string.coming_soon), Toast.LENGTH_SHORT).show()
             }
             // Selecting a text view lets marquee ellipsizing scroll, if the layout sets it.

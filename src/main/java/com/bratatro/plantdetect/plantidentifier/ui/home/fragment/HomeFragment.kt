@@ -9,17 +9,19 @@ import android.view.Window
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
-import androidx.navigation.fragment.findNavController
 import analytics.AnalyticsHolder
 import ui2.BaseFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.bratatro.plantdetect.plantidentifier.App
 import com.bratatro.plantdetect.plantidentifier.R
+import com.bratatro.plantdetect.plantidentifier.ui.history.HistoryActivity
+import com.bratatro.plantdetect.plantidentifier.ui.home.HomeActivity
 import com.bratatro.plantdetect.plantidentifier.ui.identify.IdentifyActivity
 import extensions.setOnClick
 import purchase.DiamondClickListener
 import app.purchase.PurchaseManager
 import app.binding.HomeHeaderBindingBase
+import ui.PlantClickHandler
 
 /**
  * Home tab. It handles screen-view logging, navigation shortcuts, the premium icon and the results
@@ -38,21 +40,19 @@ class HomeFragment : BaseFragment<HomeHeaderBindingBase>(R.layout.fragment_home)
             firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
         }
         binding.apply {
-            clDiagnose.setOnClick {
+            headerLayout.setOnClick {
                 Toast.makeText(requireActivity(), getString(R.string.coming_soon), Toast.LENGTH_SHORT).show()
             }
             titleText.isSelected = true
-            appNameLayout.setOnClickListener { findNavController().navigate(R.id.action_homeFragment3_to_myGardenFragment) }
-            diagnoseLayout.setOnClickListener { findNavController().navigate(R.id.action_homeFragment2_to_diagnoseAppYouGuide) }
+            appNameLayout.setOnClickListener { (requireActivity() as HomeActivity).let { HomeActivity.showFragment(it, PlantFragment()); HomeActivity.selectTab(it, it.plant) } }
+            diagnoseLayout.setOnClickListener { (requireActivity() as HomeActivity).let { HomeActivity.showFragment(it, DiagnoseFragment()); HomeActivity.selectTab(it, it.diagnose) } }
             historyImage.setOnClickListener {
-                IdentifyHistoryActivity.startActivity(
-                    requireActivity(),AppTag.MAIN
-                )
+                startActivity(Intent(requireActivity(), HistoryActivity::class.java))
             }
             diamondImage.setOnClickListener(DiamondClickListener(this@HomeFragment, 2))
             // The premium icon shows only when isUnusedFlagThree is false and the
             // "paywall_premium_icon" preference reads true. Either condition alone hides it.
-            if (PurchaseManager.getInstance().isUnusedFlagThree || !App.getSharePreference()
+            if (PurchaseManager.getInstance().dwplhBns || !App.getSharePreference()
                     .getBoolean(true, "paywall_premium_icon")
             ) {
                 diamondImage.visibility = View.GONE
@@ -77,12 +77,9 @@ class HomeFragment : BaseFragment<HomeHeaderBindingBase>(R.layout.fragment_home)
         // If the dialog has no window, the sizing is skipped.
         dialog.window?.setLayout(width, height)
         dialog.findViewById<TextView>(R.id.txtGoToSetting)
-            .setOnClickListener {
-                // Dismissed after opening settings so the dialog is not still open when the user
-                // returns.
-                requireActivity().openAppSettings()
-                dialog.dismiss()
-            }
+            // Dismissed after opening settings so the dialog is not still open when the user
+            // returns.
+            .setOnClickListener(PlantClickHandler(2, this, dialog))
 
         dialog.show()
 

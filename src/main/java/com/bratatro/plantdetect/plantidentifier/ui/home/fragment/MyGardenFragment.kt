@@ -1,19 +1,21 @@
 package com.bratatro.plantdetect.plantidentifier.ui.home.fragment
 
 import android.os.Bundle
-import android.widget.TextView
+import android.content.Intent
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
 import app.adapter3.PlantAdapter
 import analytics.AnalyticsHolder
-import app.misc.CallbackAdapter
+import app.di.AppViewModels
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.bratatro.plantdetect.plantidentifier.R
+import com.bratatro.plantdetect.plantidentifier.model.PlantDetailMyPlant
+import com.bratatro.plantdetect.plantidentifier.ui.detail.PlantDetailActivity
+import com.bratatro.plantdetect.plantidentifier.ui.reminder.ReminderActivity
 import com.bratatro.plantdetect.plantidentifier.viewmodel.PlantViewModel
 import extensions.hide
 import extensions.show
 import fragments.AddReminderListener
-import fragments.BaseListFragment
+import ui2.BaseFragment as BaseListFragment
 import fragments.DotsClickListener
 import entity.ItemTypeProvider
 import app.binding.PlantListBaseBinding
@@ -21,12 +23,12 @@ import app.binding.PlantListBaseBinding
 /**
  * List of the user's saved plants, with an empty-state layout shown when there are none.
  */
-class MyGardenFragment : BaseListFragment<PlantListBaseBinding>() {
+class MyGardenFragment : BaseListFragment<PlantListBaseBinding>(R.layout.fragment_my_garden) {
     /**
      * Scoped to the activity, so its state, including the selected id, is shared with other
      * fragments of that activity.
      */
-    val viewModel by activityViewModels<PlantViewModel>()
+    val viewModel by activityViewModels<PlantViewModel> { AppViewModels.factory(requireContext()) }
     lateinit var adapter: PlantAdapter
     override fun initListeners() {
 
@@ -45,13 +47,19 @@ class MyGardenFragment : BaseListFragment<PlantListBaseBinding>() {
         val items = arrayListOf<ItemTypeProvider>()
         adapter = PlantAdapter(items)
         binding.plantList.setAdapter(adapter)
-        // Only TextView clicks act, and that view's text is taken as the plant id.
-        adapter.longClickListener = CallbackAdapter{
-            if (it is TextView){
-                viewModel.onChangeSelectedId(id = it.text.toString())
-                findNavController().navigate(R.id.action_myGardenFragment_to_reminderFragment, Bundle().apply {
+        // A tap on a row opens that plant's details.
+        adapter.itemClickListener = {
+            (adapter.getItem(it.tag as Int) as? PlantDetailMyPlant)?.let { plant ->
+                startActivity(Intent(requireContext(), PlantDetailActivity::class.java).putExtra("id", plant.id))
+            }
+        }
+        // A long press selects the row's plant and opens the reminder screen for it.
+        adapter.longClickListener = {
+            (adapter.getItem(it.tag as Int) as? PlantDetailMyPlant)?.let { plant ->
+                viewModel.onChangeSelectedId(id = plant.id.toString())
+                startActivity(Intent(requireContext(), ReminderActivity::class.java).putExtras(Bundle().apply {
                     putInt(AppTag.AppKey.PLANT_REMIND_KEY, AppTag.AppValue.OPEN_REMINDER_SCREEN)
-                })
+                }))
             }
         }
         adapter.setChildClickListener(R.id.tvAddReminder, AddReminderListener(this@MyGardenFragment))

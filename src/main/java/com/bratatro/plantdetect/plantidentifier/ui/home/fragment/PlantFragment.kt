@@ -2,13 +2,12 @@ package com.bratatro.plantdetect.plantidentifier.ui.home.fragment
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import analytics.AnalyticsHolder
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.bratatro.plantdetect.plantidentifier.R
-import fragments.BasePagerFragment
+import ui2.BaseFragment as BasePagerFragment
 import purchase.HistoryImageClickListener
 import app.binding.TabPagerBaseBinding
 
@@ -21,11 +20,11 @@ class PlantFragment : BasePagerFragment<TabPagerBaseBinding>(R.layout.fragment_p
     }
 
     /**
-     * Built on the activity, so pages are managed by the activity's FragmentManager rather than
-     * this fragment's child manager.
+     * Built on this fragment, so its pages live in this fragment's child FragmentManager and go
+     * with it.
      */
-    inner class PlantPagerAdapter(activity: FragmentActivity) :
-        FragmentStateAdapter(activity) {
+    inner class PlantPagerAdapter(fragment: Fragment) :
+        FragmentStateAdapter(fragment) {
 
         /**
          * Must stay in step with createFragment and the tab titles below. With a count of 2, the
@@ -53,7 +52,7 @@ class PlantFragment : BasePagerFragment<TabPagerBaseBinding>(R.layout.fragment_p
         }
         // The adapter must be set before TabLayoutMediator.attach(), which throws if the
         // ViewPager2 has none.
-        binding.viewPager.adapter = PlantPagerAdapter(requireActivity())
+        binding.viewPager.adapter = PlantPagerAdapter(this)
 
         binding.let { binding ->
             TabLayoutMediator(

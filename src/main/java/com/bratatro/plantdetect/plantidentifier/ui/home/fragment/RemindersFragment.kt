@@ -9,6 +9,7 @@ import com.applovin.impl.mediation.debugger.ui.testmode.b_2
 import com.bratatro.plantdetect.plantidentifier.R
 import com.bratatro.plantdetect.plantidentifier.viewmodel.RemindViewModel
 import app.binding.ListContainerBaseBinding
+import app.di.AppViewModels
 import extensions.hide
 import extensions.show
 
@@ -18,12 +19,12 @@ import extensions.show
  */
 class RemindersFragment : BaseFragment<ListContainerBaseBinding>(R.layout.fragment_reminders) {
 
-    private val viewModel: RemindViewModel by activityViewModels()
+    private val viewModel: RemindViewModel by activityViewModels { AppViewModels.factory(requireContext()) }
     private lateinit var adapter: ReminderDelegate
 
-    override fun initViews() { /* no-op */ }
+    override fun initListeners() { /* no-op */ }
 
-    override fun bindListeners() {
+    override fun initView() {
         val screenName = RemindersFragment::class.java.simpleName
         // Nothing is logged while the analytics instance is null.
         AnalyticsHolder.firebaseAnalytics?.let { analytics ->

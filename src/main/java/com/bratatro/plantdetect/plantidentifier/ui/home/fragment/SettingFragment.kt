@@ -13,10 +13,10 @@ class SettingFragment : BaseFragment<SettingsBaseBinding>(R.layout.fragment_sett
 
     var lastClickTime: Long = 0
 
-    override fun initViews() { /* no-op */
+    override fun initListeners() { /* no-op */
     }
 
-    override fun bindListeners() {
+    override fun initView() {
         val screenName = SettingFragment::class.java.simpleName
         // A screen_view is logged each time listeners are bound, and skipped while the analytics
         // instance is null.
@@ -28,9 +28,9 @@ class SettingFragment : BaseFragment<SettingsBaseBinding>(R.layout.fragment_sett
         }
 
         // Each icon gets its own listener object holding this fragment.
-        binding.firstIcon.setOnClickListener(c_2(this, 5))
-        binding.secondIcon.setOnClickListener(d_2(this, 5))
-        binding.thirdIcon.setOnClickListener(e_2(this, 4))
+        binding.arrowLanguage.setOnClickListener(c_2(this, 5))
+        binding.arrowPolicy.setOnClickListener(d_2(this, 5))
+        binding.arrowShare.setOnClickListener(e_2(this, 4))
     }
 
 }

@@ -1,0 +1,31 @@
+package com.bratatro.plantdetect.plantidentifier.dialog.rate
+
+import android.app.Activity
+import android.app.Dialog
+import android.os.Bundle
+import android.widget.Button
+import android.widget.LinearLayout
+
+/**
+ * The scan tutorial's offer: try the tutorial, go straight to identifying (onIdentify), or skip.
+ */
+class InstructionsDialog(val activity: Activity, val onIdentify: () -> Unit) : Dialog(activity) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(LinearLayout(activity).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(Button(activity).apply {
+                text = "Let's try"
+                setOnClickListener(InstructionsDialogOnClick1(this@InstructionsDialog))
+            })
+            addView(Button(activity).apply {
+                text = "Identify"
+                setOnClickListener(InstructionsDialogOnClick2(this@InstructionsDialog))
+            })
+            addView(Button(activity).apply {
+                text = "Skip"
+                setOnClickListener(InstructionsDialogOnClick3(this@InstructionsDialog))
+            })
+        })
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's analytics listener, which the app's decompiled dispatcher (app.ads2.MultiCallbackListener)
+// names analytics.PlaybackAnalyticsListener: only its type is named.
+package analytics;
+
+public interface PlaybackAnalyticsListener {
+}

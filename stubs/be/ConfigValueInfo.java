@@ -1,0 +1,7 @@
+// Stand-in for Firebase Remote Config's value interface (FirebaseRemoteConfigValue), which the app's decompiled code
+// names be.ConfigValueInfo.
+package be;
+
+public interface ConfigValueInfo {
+    String asString();
+}

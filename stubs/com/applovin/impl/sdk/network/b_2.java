@@ -1,0 +1,7 @@
+// Stand-in for an internal class of the AppLovin SDK, named by the app's dispatcher classes.
+// It does no AppLovin SDK work here: its static hooks return at once.
+package com.applovin.impl.sdk.network;
+
+public class b_2 {
+    public static void d(b_2 target) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for an ExoPlayer source internal the app's decompiled runnable names (m_2): l() is all it calls. The app
+// plays no media.
+package com.google.android.exoplayer2.source;
+
+public abstract class m_2 {
+    public abstract void l();
+}

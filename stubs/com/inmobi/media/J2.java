@@ -1,0 +1,7 @@
+// Stand-in for an internal class of the InMobi SDK, named by the app's dispatcher classes.
+// It does no InMobi SDK work here: its static hooks return at once.
+package com.inmobi.media;
+
+public class J2 {
+    public static void a(J2 target) {}
+}

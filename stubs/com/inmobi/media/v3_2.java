@@ -1,0 +1,10 @@
+// Stand-in for an internal class of the InMobi SDK, named by the app's dispatcher classes.
+// It does no InMobi SDK work here: its static hooks return at once.
+package com.inmobi.media;
+
+import android.content.Context;
+import android.view.WindowInsets;
+
+public class v3_2 {
+    public static void b(WindowInsets insets, Context context) {}
+}

@@ -1,0 +1,9 @@
+// Stand-in for an internal class of the InMobi SDK, named by the app's dispatcher classes.
+// It does no InMobi SDK work here: its static hooks return at once.
+package com.inmobi.media;
+
+public class ya_2 {
+    public static void a(ya_2 target, String value) {}
+
+    public static void b(ya_2 target) {}
+}

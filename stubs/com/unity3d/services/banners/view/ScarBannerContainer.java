@@ -1,0 +1,7 @@
+// Stand-in for an internal class of the Unity Ads SDK, named by the app's dispatcher classes.
+// It does no Unity Ads SDK work here: its static hooks return at once.
+package com.unity3d.services.banners.view;
+
+public class ScarBannerContainer {
+    public static void a(ScarBannerContainer target) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for an internal class of the Vungle SDK, named by the app's dispatcher classes.
+// It does no Vungle SDK work here: its static hooks return at once.
+package com.vungle.ads.internal.presenter;
+
+public class MRAIDPresenter {
+    public static void c(MRAIDPresenter target) {}
+}

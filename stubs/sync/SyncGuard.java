@@ -1,0 +1,9 @@
+// Stand-in for a vendor transport's synchronization guard (renamed sync.SyncGuard), which the app's decompiled
+// dispatcher (app.dispatch.PairedCallback) names: only the block it runs.
+package sync;
+
+public interface SyncGuard {
+    interface GuardedBlock {
+        Object execute();
+    }
+}

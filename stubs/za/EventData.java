@@ -1,0 +1,7 @@
+// Stand-in for an SDK event, which the app's decompiled dispatcher (app.callbacks.CallbackHandler) names
+// za.EventData: only its code is read.
+package za;
+
+public class EventData {
+    public int code;
+}
