@@ -3,12 +3,18 @@ package com.bratatro.plantdetect.plantidentifier
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import androidx.startup.InitializationProvider
+import com.talvinia.app.firstopen.LanguageFO1Activity
 import com.talvinia.app.firstopen.SplashInter2FloorActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import plantservers.PerenualServer
@@ -23,10 +29,16 @@ import java.time.Duration
 @Config(application = App::class)
 class StartApp {
 
+    /** A first run reaches the language screen; the user then picks a language and goes through onboarding; the next run goes straight Home. */
     @Test
     fun start() {
         startServers()
-        println("Screen reached: " + launch(Intent(Intent.ACTION_MAIN)).javaClass.name)
+        val first = launch(Intent(Intent.ACTION_MAIN))
+        println("Screen reached: " + first.javaClass.name)
+        if (first is LanguageFO1Activity) {
+            println("After language and onboarding: " + onboard(chooseLanguage(first, 1) as FragmentActivity).javaClass.name)
+            println("Screen reached on the next run: " + launch(Intent(Intent.ACTION_MAIN)).javaClass.name)
+        }
     }
 
     companion object {
@@ -43,8 +55,32 @@ class StartApp {
         fun launch(intent: Intent): Activity {
             // A device runs the manifest's start-up provider before the first screen; Robolectric does not.
             Robolectric.setupContentProvider(InitializationProvider::class.java)
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
             val splash = Robolectric.buildActivity(SplashInter2FloorActivity::class.java, intent).setup().get()
             return next(splash)
+        }
+
+        /** Picks the language at [position] on the first language screen and confirms it on the second. */
+        fun chooseLanguage(languageScreen: LanguageFO1Activity, position: Int): Activity {
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = languageScreen.findViewById<RecyclerView>(R.id.recyclerViewLanguage)
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            val confirm = next(languageScreen)
+            confirm.findViewById<View>(R.id.imgConfirm).performClick()
+            return next(confirm)
+        }
+
+        /** Taps Next on each onboarding page (swiping past the ad page) until onboarding opens the next screen. */
+        fun onboard(onboarding: FragmentActivity): Activity {
+            repeat(4) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                val page = onboarding.supportFragmentManager.fragments.first { it.isResumed }.requireView()
+                val nextButton = page.findViewById<View>(R.id.tv_next)
+                if (nextButton != null) nextButton.performClick()
+                else onboarding.findViewById<ViewPager2>(R.id.pager).run { currentItem += 1 }
+                if (shadowOf(onboarding.application).peekNextStartedActivity() != null) return next(onboarding)
+            }
+            error("onboarding opened no screen")
         }
 
         /** Lets [from] run, with the clock moving, until it starts another screen; creates and returns that one. */
