@@ -16,13 +16,13 @@ interface PlantNetApiService {
     @Multipart
     @POST("v2/identify/{project}")
     suspend fun identifyPlant(
+        @Path("project") project: String,
         @Query("api-key") apiKey: String,
         @Query("include-related-images") includeRelatedImages: Boolean,
         @Query("no-reject") noReject: Boolean,
         @Query("nb-results") nbResults: Int,
         @Query("lang") lang: String,
         @Query("type") type: String,
-        @Path("project") project: String,
         @Part images: MultipartBody.Part,
         @Part organs: List<MultipartBody.Part>
     ): Response<IdentificationResult>

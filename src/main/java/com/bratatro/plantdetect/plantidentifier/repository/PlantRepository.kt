@@ -48,9 +48,9 @@ class PlantRepository(private val apiService: PlantNetApiService, private val pe
             val imagePart = MultipartBody.Part.createFormData("images", "tree.png", requestFile)
 // Gọi API với project, detail, optional parameters từ class tên API
             val response = apiService.identifyPlant(
+                project,
                 apiKey, includeRelated, false, nbResults, lang,
                 detail,
-                project,
                 imagePart, organParts
 
             )

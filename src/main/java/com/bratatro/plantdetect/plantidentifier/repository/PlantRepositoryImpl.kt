@@ -65,8 +65,8 @@ class PlantRepositoryImpl(
         val imagePart = MultipartBody.Part.createFormData("images", "tree.png", fileBody)
         try {
             val response = apiService.identifyPlant(
-                apiKey, includeRelatedImages, false, nb_results,
-                lang, type, project, imagePart, organPart,
+                project, apiKey, includeRelatedImages, false, nb_results,
+                lang, type, imagePart, organPart,
             )
             Log.e("vu", "scan name: ${response.errorBody()?.string()} && ${response.body()}")
             // Retrofit's body() is null for a non-2xx response, so both branches give null then.

@@ -134,7 +134,8 @@ class PlantDetailActivity : AppCompatActivity() {
         val myPlant = detail.myPlant ?: return
         binding.ivFavourite.show()
         binding.ivFavourite.setOnSingleClickListener {
-            viewModel.addMyPlant(myPlant.copy(time = now))
+            // Gson leaves itemType 0; My Garden's list draws only Int.MAX_VALUE rows.
+            viewModel.addMyPlant(myPlant.copy(itemType = Int.MAX_VALUE, time = now))
             startActivity(Intent(this, AddToMyPlantActivity::class.java))
         }
     }
