@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
 import com.bratatro.plantdetect.plantidentifier.App
+import com.talvinia.app.monetization.adunit.BannerAdUnit
 import java.lang.reflect.ParameterizedType
 import java.util.Locale
 
@@ -33,6 +34,8 @@ abstract class BaseActivity<B : ViewBinding>(@LayoutRes private val layoutId: In
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // Sizes the banners for this screen, as the app's other base activity does.
+        BannerAdUnit.prepare(this)
         super.onCreate(savedInstanceState)
         // A layout unknown to the data-binding mapper gives null: the view binding is made instead.
         val dataBinding: ViewDataBinding? = if (layoutId != 0) DataBindingUtil.setContentView(this, layoutId) else null

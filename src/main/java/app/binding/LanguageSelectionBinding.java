@@ -97,7 +97,7 @@ public final class LanguageSelectionBinding extends RecyclerContentBindingBase  
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        adsShimmer.executePendingBindings();
+        executeBindingsOn(adsShimmer);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

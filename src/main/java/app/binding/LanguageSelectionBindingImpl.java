@@ -96,7 +96,7 @@ public final class LanguageSelectionBindingImpl extends LanguageSelectionBinding
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        adsShimmer.executePendingBindings();
+        executeBindingsOn(adsShimmer);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -104,7 +104,7 @@ public final class OnboardingBinding extends AbstractMainBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        adLayout.executePendingBindings();
+        executeBindingsOn(adLayout);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,8 +1,6 @@
 package com.bratatro.plantdetect.plantidentifier
 
-import android.app.Activity
 import android.os.Looper
-import com.talvinia.app.monetization.adunit.BannerAdUnit
 import org.junit.Before
 import android.view.View
 import com.bratatro.plantdetect.plantidentifier.ui.home.HomeActivity
@@ -26,10 +24,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class HomeTest {
-
-    // The launcher sizes the banners before Home opens.
-    @Before
-    fun splashSizedBanners() = BannerAdUnit.prepare(Robolectric.buildActivity(Activity::class.java).create().get())
 
     private fun tap(view: View) {
         // The bar's taps are debounced: let the clock move past the interval first.

@@ -28,7 +28,6 @@ import com.bratatro.plantdetect.plantidentifier.ui.scanWrong.ScanWrongActivity
 import com.bratatro.plantdetect.plantidentifier.ui.scanWrong.SearchMoreActivity
 import com.bratatro.plantdetect.plantidentifier.ui.webview.WebViewActivity
 import com.otaliastudios.cameraview.CameraView
-import com.talvinia.app.monetization.adunit.BannerAdUnit
 import com.otaliastudios.cameraview.PictureResult
 import com.otaliastudios.cameraview.controls.PictureFormat
 import com.otaliastudios.cameraview.size.Size
@@ -60,8 +59,6 @@ class IdentifyTest {
     @Before
     fun start() {
         StartApp.startServers()
-        // The launcher sizes the banners once for the whole run (BannerAdUnit.loadBanner needs it).
-        BannerAdUnit.prepare(Robolectric.buildActivity(Activity::class.java).create().get())
     }
 
     @Test

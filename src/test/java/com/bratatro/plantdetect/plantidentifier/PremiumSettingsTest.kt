@@ -23,7 +23,6 @@ import com.bratatro.plantdetect.plantidentifier.ui.home.fragment.SettingFragment
 import com.bratatro.plantdetect.plantidentifier.ui.language.LanguageScreenActivity
 import com.bratatro.plantdetect.plantidentifier.ui.paywall.PayWallActivity
 import com.talvinia.app.monetization.Monetization
-import com.talvinia.app.monetization.adunit.BannerAdUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,10 +45,6 @@ import java.time.Duration
 @Config(application = App::class)
 class PremiumSettingsTest {
     private val app: Context get() = RuntimeEnvironment.getApplication()
-
-    // The launcher sizes the banners before these screens open.
-    @Before
-    fun splashSizedBanners() = BannerAdUnit.prepare(Robolectric.buildActivity(Activity::class.java).create().get())
 
     // The purchase manager is one per process: a purchase made here must not reach later tests.
     @After

@@ -1,6 +1,5 @@
 package com.bratatro.plantdetect.plantidentifier
 
-import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
@@ -24,7 +23,6 @@ import com.bratatro.plantdetect.plantidentifier.ui.home.fragment.PlantFragment
 import com.bratatro.plantdetect.plantidentifier.ui.home.fragment.RemindersFragment
 import com.bratatro.plantdetect.plantidentifier.ui.reminder.ReminderActivity
 import com.bratatro.plantdetect.plantidentifier.workmanager.NotificationWorker
-import com.talvinia.app.monetization.adunit.BannerAdUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -49,8 +47,7 @@ class ReminderTest {
 
     @Before
     fun setUp() {
-        // The launcher sizes the banners, and a device runs the start-up provider (WorkManager's set-up).
-        BannerAdUnit.prepare(Robolectric.buildActivity(Activity::class.java).create().get())
+        // A device runs the start-up provider (WorkManager's set-up).
         Robolectric.setupContentProvider(InitializationProvider::class.java)
     }
 

@@ -2,6 +2,8 @@ package com.bratatro.plantdetect.plantidentifier
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -17,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import plantservers.PerenualServer
 import plantservers.PlantNetServer
 import java.time.Duration
@@ -56,8 +59,19 @@ class StartApp {
             // A device runs the manifest's start-up provider before the first screen; Robolectric does not.
             Robolectric.setupContentProvider(InitializationProvider::class.java)
             shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+            goOnline()
             val splash = Robolectric.buildActivity(SplashInter2FloorActivity::class.java, intent).setup().get()
             return next(splash)
+        }
+
+        /** Puts the device on line (Robolectric's network lacks the internet capability); returns the capabilities it had. */
+        fun goOnline(): NetworkCapabilities? {
+            val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+            val before = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
+            val online = ShadowNetworkCapabilities.newInstance()
+            shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+            return before
         }
 
         /** Picks the language at [position] on the first language screen and confirms it on the second. */
@@ -89,13 +103,14 @@ class StartApp {
             repeat(seconds * 10) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 val started = app.nextStartedActivity
-                if (started != null) {
+                // An intent without a component goes to another app (a browser, a chooser), not to a screen of this one.
+                if (started?.component != null) {
                     val type = Class.forName(started.component!!.className).asSubclass(Activity::class.java)
                     return Robolectric.buildActivity(type, started).setup().get()
                 }
                 Thread.sleep(5)
             }
-            error("${from.javaClass.simpleName} started no screen within $seconds s ")
+            error("${from.javaClass.simpleName} started no screen within $seconds s")
         }
     }
 }

@@ -21,7 +21,6 @@ import com.bratatro.plantdetect.plantidentifier.ui.instruction.InstructionLookup
 import com.bratatro.plantdetect.plantidentifier.ui.instruction.InstructionResultActivity
 import com.bratatro.plantdetect.plantidentifier.ui.instruction.InstructionScanActivity
 import com.bratatro.plantdetect.plantidentifier.ui.lightMeter.LightMeterActivity
-import com.talvinia.app.monetization.adunit.BannerAdUnit
 import databinding.InstructionResultBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,10 +42,6 @@ import java.time.Duration
 @Config(application = App::class)
 class ToolsTest {
     private val app: Context get() = RuntimeEnvironment.getApplication()
-
-    // The launcher sizes the banners before these screens open.
-    @Before
-    fun splashSizedBanners() = BannerAdUnit.prepare(Robolectric.buildActivity(Activity::class.java).create().get())
 
     private fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the tap debounce

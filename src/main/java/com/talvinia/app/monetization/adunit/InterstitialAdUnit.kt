@@ -8,6 +8,7 @@ import admobads.AdmobAdsHelper
 import admobads.AdmobContentCallback
 import admobads.AdmobShowRunnable
 import app.ads.AdUnitBase
+import app.ads.InterstitialPaidListener
 import brivanor.AdsEventLogger
 import android.content.Context
 import android.os.Handler
@@ -69,6 +70,7 @@ class InterstitialAdUnit(
                                 if (cont.isActive) cont.resume(false)
                             },
                             onInterstitialLoad = { ad ->
+                                ad?.admobAd?.onPaidEventListener = InterstitialPaidListener(context, this, ad)
                                 value = ad
                                 statusFlow.value = AdStatus.Ready
                                 if (cont.isActive) cont.resume(true)
