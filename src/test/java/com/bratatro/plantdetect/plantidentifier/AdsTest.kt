@@ -1,5 +1,7 @@
 package com.bratatro.plantdetect.plantidentifier
 
+import activities.ActivityStack
+import ads.AdGroupHolder
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -8,9 +10,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
-import activities.ActivityStack
-import ads.AdGroupHolder
 import app.purchase.PurchaseManager
+import com.bratatro.plantdetect.plantidentifier.StartApp.Companion.waitFor
 import com.bratatro.plantdetect.plantidentifier.ui.detail.PlantDetailActivity
 import com.bratatro.plantdetect.plantidentifier.ui.edit.PreviewActivity
 import com.bratatro.plantdetect.plantidentifier.ui.home.HomeActivity
@@ -23,6 +24,7 @@ import com.talvinia.app.monetization.Monetization
 import com.talvinia.app.monetization.dialog.FullScreenDialogAds
 import com.talvinia.app.monetization.enums.AdStatus
 import io.appmetrica.analytics.AppMetrica
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,7 +37,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
-import java.time.Duration
 
 /** Job 20: ads through the stand-in ad SDK, their revenue logging, and premium removing them. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,15 +58,6 @@ class AdsTest {
         StartApp.goOnline()
         ShadowLog.clear()
         Monetization.canShowAds()
-    }
-
-    private fun idleUntil(seconds: Int = 10, done: () -> Boolean) {
-        repeat(seconds * 20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(5)
-        }
-        error("not reached within $seconds s")
     }
 
     private fun process(event: Lifecycle.Event) =
@@ -90,9 +82,9 @@ class AdsTest {
         val reports = AppMetrica.adRevenueReports.size
 
         process(Lifecycle.Event.ON_STOP)
-        idleUntil { AppOpenController.appOpenAds.groupStatus == AdStatus.Ready }
+        waitFor { AppOpenController.appOpenAds.groupStatus == AdStatus.Ready }
         process(Lifecycle.Event.ON_START)
-        idleUntil { AppOpenController.appOpenAds.adUnits[0].status == AdStatus.Shown }
+        waitFor { AppOpenController.appOpenAds.adUnits[0].status == AdStatus.Shown }
 
         assertTrue(ShadowDialog.getLatestDialog() is FullScreenDialogAds)
         assertEquals(1, paidImpressions("APP_OPEN"))
@@ -111,11 +103,11 @@ class AdsTest {
     @Test
     fun homeShowsItsBannerAndTheSurveyItsNativeAd() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get() as HomeActivity
-        idleUntil { home.binding.frameContainer.find(AdView::class.java)?.childCount == 1 }
+        waitFor { home.binding.frameContainer.find(AdView::class.java)?.childCount == 1 }
         assertEquals(1, paidImpressions("BANNER"))
 
         val survey = Robolectric.buildActivity(SurveyActivity::class.java).setup().get()
-        idleUntil { survey.binding.nativeContainer.find(NativeAdView::class.java) != null }
+        waitFor { survey.binding.nativeContainer.find(NativeAdView::class.java) != null }
         assertEquals(View.VISIBLE, survey.binding.nativeContainer.visibility)
     }
 
@@ -134,12 +126,12 @@ class AdsTest {
             .setup().get() as PreviewActivity
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         preview.binding.cvDone.performClick()
-        idleUntil { AdGroupHolder.rewardAdGroup.adUnits.any { it.status == AdStatus.Ready } }
+        waitFor { AdGroupHolder.rewardAdGroup.adUnits.any { it.status == AdStatus.Ready } }
         val gate = ShadowDialog.getLatestDialog()
         val watchAd = ArrayList<View>()
         gate.window!!.decorView.findViewsWithText(watchAd, "Watch ad", View.FIND_VIEWS_WITH_TEXT)
         watchAd.single().performClick()
-        idleUntil { shadowOf(preview).peekNextStartedActivity() != null }
+        waitFor { shadowOf(preview).peekNextStartedActivity() != null }
 
         assertEquals(PlantDetailActivity::class.java.name, shadowOf(preview).nextStartedActivity.component!!.className)
         assertTrue(preview.isFinishing)
@@ -153,7 +145,7 @@ class AdsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         paywall.binding.cvStartFreeTrial.performClick()
         try {
-            idleUntil { PurchaseManager.getInstance().isSubscribed }
+            waitFor { PurchaseManager.getInstance().isSubscribed }
             assertFalse(Monetization.canShowAds())
 
             val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get() as HomeActivity

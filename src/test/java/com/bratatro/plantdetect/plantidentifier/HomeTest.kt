@@ -1,8 +1,8 @@
 package com.bratatro.plantdetect.plantidentifier
 
 import android.os.Looper
-import org.junit.Before
 import android.view.View
+import com.bratatro.plantdetect.plantidentifier.StartApp.Companion.tap
 import com.bratatro.plantdetect.plantidentifier.ui.home.HomeActivity
 import com.bratatro.plantdetect.plantidentifier.ui.home.fragment.DiagnoseFragment
 import com.bratatro.plantdetect.plantidentifier.ui.home.fragment.HomeFragment
@@ -10,27 +10,21 @@ import com.bratatro.plantdetect.plantidentifier.ui.home.fragment.MyGardenFragmen
 import com.bratatro.plantdetect.plantidentifier.ui.home.fragment.PlantFragment
 import com.bratatro.plantdetect.plantidentifier.ui.home.fragment.RemindersFragment
 import com.bratatro.plantdetect.plantidentifier.ui.home.fragment.SettingFragment
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** Job 6: Home and its bottom bar. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class HomeTest {
-
-    private fun tap(view: View) {
-        // The bar's taps are debounced: let the clock move past the interval first.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     @Test
     fun bottomBarShowsEachTab() {

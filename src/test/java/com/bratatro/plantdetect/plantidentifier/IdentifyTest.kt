@@ -2,23 +2,25 @@ package com.bratatro.plantdetect.plantidentifier
 
 import android.Manifest
 import android.app.Activity
-import android.content.pm.PackageManager
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.database.Cursor
+import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.Cursor
-import android.database.MatrixCursor
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import app.di.AppViewModels
+import com.bratatro.plantdetect.plantidentifier.StartApp.Companion.db
+import com.bratatro.plantdetect.plantidentifier.StartApp.Companion.waitFor
 import com.bratatro.plantdetect.plantidentifier.ui.detail.PlantDetailActivity
 import com.bratatro.plantdetect.plantidentifier.ui.edit.PreviewActivity
 import com.bratatro.plantdetect.plantidentifier.ui.home.HomeActivity
@@ -32,6 +34,10 @@ import com.otaliastudios.cameraview.PictureResult
 import com.otaliastudios.cameraview.controls.PictureFormat
 import com.otaliastudios.cameraview.size.Size
 import com.yalantis.ucrop.UCropActivity
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.time.Duration
+import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,10 +50,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.io.ByteArrayOutputStream
-import java.io.File
-import java.time.Duration
-import java.util.concurrent.Executors
 
 /** Jobs 7 and 8: a photo from the camera or the gallery is cropped, previewed, identified and kept in the history. */
 @RunWith(RobolectricTestRunner::class)
@@ -185,19 +187,6 @@ class IdentifyTest {
     }
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-
-    private fun waitFor(seconds: Int = 30, done: () -> Boolean) {
-        repeat(seconds * 10) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        error("not reached within $seconds s")
-    }
-
-    /** Room refuses the main thread. */
-    private fun <T> db(query: com.bratatro.plantdetect.plantidentifier.database.AppDatabase.() -> T): T =
-        Executors.newSingleThreadExecutor().submit<T> { AppViewModels.component(app).appDatabaseProvider.get().query() }.get()
 
     /** The device's media store: answers every image query with [rows]. */
     class Media : ContentProvider() {

@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.RecyclerView
 import app.di.AppViewModels
+import com.bratatro.plantdetect.plantidentifier.StartApp.Companion.db
+import com.bratatro.plantdetect.plantidentifier.StartApp.Companion.waitFor
 import com.bratatro.plantdetect.plantidentifier.database.AppDatabase
 import com.bratatro.plantdetect.plantidentifier.ui.addtomyplant.AddToMyPlantActivity
 import com.bratatro.plantdetect.plantidentifier.ui.detail.PlantDetailActivity
@@ -19,6 +21,9 @@ import com.bratatro.plantdetect.plantidentifier.ui.home.fragment.PlantFragment
 import com.bratatro.plantdetect.plantidentifier.ui.myplant.MyPlantsActivity
 import com.bratatro.plantdetect.plantidentifier.ui.reminder.ReminderActivity
 import com.bratatro.plantdetect.plantidentifier.viewmodel.PlantViewModel
+import java.io.File
+import java.time.Duration
+import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,9 +35,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
-import java.time.Duration
-import java.util.concurrent.Executors
 
 /** Jobs 9-11: the result screen saves to My Garden; My Garden and the scan history list, open and delete. */
 @RunWith(RobolectricTestRunner::class)
@@ -131,17 +133,4 @@ class MyGardenTest {
     }
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-
-    private fun waitFor(seconds: Int = 30, done: () -> Boolean) {
-        repeat(seconds * 10) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        error("not reached within $seconds s")
-    }
-
-    /** Room refuses the main thread. */
-    private fun <T> db(query: AppDatabase.() -> T): T =
-        Executors.newSingleThreadExecutor().submit<T> { AppViewModels.component(app).appDatabaseProvider.get().query() }.get()
 }

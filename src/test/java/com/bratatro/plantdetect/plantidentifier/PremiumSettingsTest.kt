@@ -14,6 +14,8 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import app.purchase.PurchaseManager
+import com.bratatro.plantdetect.plantidentifier.StartApp.Companion.started
+import com.bratatro.plantdetect.plantidentifier.StartApp.Companion.tap
 import com.bratatro.plantdetect.plantidentifier.dialog.rate.CustomRatingBar
 import com.bratatro.plantdetect.plantidentifier.dialog.rate.RateDialogNew
 import com.bratatro.plantdetect.plantidentifier.ui.detail.PlantDetailActivity
@@ -23,6 +25,8 @@ import com.bratatro.plantdetect.plantidentifier.ui.home.fragment.SettingFragment
 import com.bratatro.plantdetect.plantidentifier.ui.language.LanguageScreenActivity
 import com.bratatro.plantdetect.plantidentifier.ui.paywall.PayWallActivity
 import com.talvinia.app.monetization.Monetization
+import java.io.File
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,8 +41,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.io.File
-import java.time.Duration
 
 /** Jobs 17 (premium) and 18 (settings: language, policy, share, rate). */
 @RunWith(RobolectricTestRunner::class)
@@ -52,29 +54,10 @@ class PremiumSettingsTest {
         PurchaseManager.instance = null
     }
 
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the tap debounce
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun <T : Activity> started(from: Activity, type: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
     private fun button(dialog: Dialog, text: String): Button {
         val views = ArrayList<View>()
         dialog.window!!.decorView.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT)
         return views.filterIsInstance<Button>().single()
-    }
-
-    private fun online() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
     }
 
     private fun banner(home: HomeActivity): Boolean {
@@ -87,7 +70,7 @@ class PremiumSettingsTest {
         val photo = File(app.cacheDir, "leaf.jpeg").apply {
             outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         }
-        online()
+        StartApp.goOnline()
         App.sharePreference.sharedPreferences!!.edit().putInt("scanCount", 5).apply()
         val preview = Robolectric.buildActivity(PreviewActivity::class.java, Intent(app, PreviewActivity::class.java).putExtra("path", photo.path)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()

@@ -17,12 +17,15 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.WorkForegroundUpdater
 import androidx.work.impl.utils.WorkProgressUpdater
 import app.di.AppViewModels
+import com.bratatro.plantdetect.plantidentifier.StartApp.Companion.tap
 import com.bratatro.plantdetect.plantidentifier.model.PlantDetailMyPlant
 import com.bratatro.plantdetect.plantidentifier.ui.home.HomeActivity
 import com.bratatro.plantdetect.plantidentifier.ui.home.fragment.PlantFragment
 import com.bratatro.plantdetect.plantidentifier.ui.home.fragment.RemindersFragment
 import com.bratatro.plantdetect.plantidentifier.ui.reminder.ReminderActivity
 import com.bratatro.plantdetect.plantidentifier.workmanager.NotificationWorker
+import java.time.Duration
+import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,8 +38,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
-import java.time.Duration
-import java.util.concurrent.Executors
 
 /** Job 12: a care reminder is made from the Reminders tab, scheduled, notified and listed. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,12 +59,6 @@ class ReminderTest {
             Thread.sleep(20)
         }
         error("never: $what")
-    }
-
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the tap debounce
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Taps row [position] of the list in the popup window the screen just showed. */

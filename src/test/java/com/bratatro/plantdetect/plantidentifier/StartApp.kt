@@ -1,6 +1,8 @@
 package com.bratatro.plantdetect.plantidentifier
 
 import android.app.Activity
+import app.di.AppViewModels
+import com.bratatro.plantdetect.plantidentifier.database.AppDatabase
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -12,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import androidx.startup.InitializationProvider
 import com.talvinia.app.firstopen.LanguageFO1Activity
 import com.talvinia.app.firstopen.SplashInter2FloorActivity
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +26,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import plantservers.PerenualServer
 import plantservers.PlantNetServer
 import java.time.Duration
+import java.util.concurrent.Executors
 
 /**
  * The program's start under Robolectric (not a test: `mvn -B test -Dtest=StartApp`): the stand-in plant servers on
@@ -96,6 +100,34 @@ class StartApp {
             }
             error("onboarding opened no screen")
         }
+
+        /** Lets the main looper run, with the clock moving, until [done] holds. */
+        fun waitFor(seconds: Int = 30, done: () -> Boolean) {
+            repeat(seconds * 10) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                if (done()) return
+                Thread.sleep(10)
+            }
+            error("not reached within $seconds s")
+        }
+
+        /** Taps [view] once the clock has moved past the app's tap debounce. */
+        fun tap(view: View) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            view.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        /** The screen [from] started, checked to be [type], created and shown. */
+        fun <T : Activity> started(from: Activity, type: Class<T>): T {
+            val intent = shadowOf(from).nextStartedActivity
+            assertEquals(type.name, intent.component!!.className)
+            return Robolectric.buildActivity(type, intent).setup().get()
+        }
+
+        /** Runs [query] on the app's database off the main thread, which Room requires. */
+        fun <T> db(query: AppDatabase.() -> T): T = Executors.newSingleThreadExecutor()
+            .submit<T> { AppViewModels.component(RuntimeEnvironment.getApplication()).appDatabaseProvider.get().query() }.get()
 
         /** Lets [from] run, with the clock moving, until it starts another screen; creates and returns that one. */
         fun next(from: Activity, seconds: Int = 60): Activity {

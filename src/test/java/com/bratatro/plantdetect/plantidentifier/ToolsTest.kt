@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
+import com.bratatro.plantdetect.plantidentifier.StartApp.Companion.started
+import com.bratatro.plantdetect.plantidentifier.StartApp.Companion.tap
 import com.bratatro.plantdetect.plantidentifier.dialog.rate.ExitInstructionsDialog
 import com.bratatro.plantdetect.plantidentifier.dialog.rate.InstructionsDialog
 import com.bratatro.plantdetect.plantidentifier.ui.blog.BlogActivity
@@ -22,6 +24,7 @@ import com.bratatro.plantdetect.plantidentifier.ui.instruction.InstructionResult
 import com.bratatro.plantdetect.plantidentifier.ui.instruction.InstructionScanActivity
 import com.bratatro.plantdetect.plantidentifier.ui.lightMeter.LightMeterActivity
 import databinding.InstructionResultBinding
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,26 +38,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
-import java.time.Duration
 
 /** Jobs 13-16: diagnose, light meter, care articles, scan tutorial. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class ToolsTest {
     private val app: Context get() = RuntimeEnvironment.getApplication()
-
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the tap debounce
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** The screen [from] started, checked to be [type], created and shown. */
-    private fun <T : Activity> started(from: Activity, type: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
 
     @Test
     fun diagnoseCardOpensItsProblem() {
