@@ -18,6 +18,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import ads.AdGroupHolder
 import app.di.AppViewModels
 import com.bratatro.plantdetect.plantidentifier.StartApp.Companion.db
 import com.bratatro.plantdetect.plantidentifier.StartApp.Companion.waitFor
@@ -33,6 +34,7 @@ import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.PictureResult
 import com.otaliastudios.cameraview.controls.PictureFormat
 import com.otaliastudios.cameraview.size.Size
+import com.talvinia.app.monetization.enums.AdStatus
 import com.yalantis.ucrop.UCropActivity
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -90,7 +92,7 @@ class IdentifyTest {
         // Free scans left: the gate offers the reward ad, which opens the result once it is dismissed.
         idle(1)
         preview.binding.cvDone.performClick()
-        idle(3)
+        waitFor { AdGroupHolder.rewardAdGroup.adUnits.any { it.status == AdStatus.Ready } }
         dialogButton("Watch ad").performClick()
         val detail = StartApp.next(preview) as PlantDetailActivity
         assertEquals("fromPreview", detail.intent.getStringExtra("FROM"))

@@ -70,6 +70,16 @@ class ReminderTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Sets the time through the screen's time dialog. */
+    private fun setTime(screen: ReminderActivity, hours: String, minutes: String, pm: Boolean) {
+        tap(screen.binding.imgSetTime1)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.inputViewHours).findViewById<EditText>(R.id.editText).setText(hours)
+        dialog.findViewById<View>(R.id.inputViewMinutes).findViewById<EditText>(R.id.editText).setText(minutes)
+        tap(dialog.findViewById<TextView>(if (pm) R.id.tvPm else R.id.tvAm))
+        tap(dialog.findViewById<TextView>(R.id.tvOk))
+    }
+
     private fun remindersTab(home: HomeActivity): RemindersFragment {
         tap(home.binding.llPlant)
         val plants = home.supportFragmentManager.findFragmentById(R.id.host_fragment) as PlantFragment
@@ -102,21 +112,20 @@ class ReminderTest {
         tap(b.imgRemind)
         pickInPopup(1)
         assertEquals("Watering", b.tvInputRemind.text.toString())
-        // Time.
-        tap(b.imgSetTime1)
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.inputViewHours).findViewById<EditText>(R.id.editText).setText("9")
-        dialog.findViewById<View>(R.id.inputViewMinutes).findViewById<EditText>(R.id.editText).setText("30")
-        tap(dialog.findViewById<TextView>(R.id.tvPm))
-        tap(dialog.findViewById<TextView>(R.id.tvOk))
-        assertEquals("09:30 PM", b.tvInputSetTime.text.toString())
         // Repeat.
-        assertTrue(!b.llAddReminder.isEnabled)
         tap(b.imgSolution1)
         ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(1, 0)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("weeks", b.tvInputSolution.text.toString())
+        assertTrue(!b.llAddReminder.isEnabled)
+        // Time, set last: the fourth pick turns Save on and the reminder holds the time shown.
+        setTime(screen, "6", "30", pm = false)
+        assertEquals("06:30 AM", b.tvInputSetTime.text.toString())
         assertTrue(b.llAddReminder.isEnabled)
+        assertEquals("06:30 AM", screen.remindModel!!.time)
+        // Changed after Save is on: the new time is the one saved.
+        setTime(screen, "9", "30", pm = true)
+        assertEquals("09:30 PM", b.tvInputSetTime.text.toString())
 
         tap(b.llAddReminder)
         assertTrue(screen.isFinishing)
@@ -126,6 +135,8 @@ class ReminderTest {
             .last { it.state == WorkInfo.State.ENQUEUED }
         assertEquals(Duration.ofDays(7).toMillis(), work.periodicityInfo!!.repeatIntervalMillis)
         assertTrue(work.initialDelayMillis in 1..Duration.ofDays(1).toMillis())
+        val first = java.util.Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() + work.initialDelayMillis + 30_000 }
+        assertEquals(21 to 30, first.get(java.util.Calendar.HOUR_OF_DAY) to first.get(java.util.Calendar.MINUTE))
         // Its run, as WorkManager makes it: the stored input handed to the worker through the default factory.
         val wm = WorkManagerImpl.getInstance(app)
         val spec = io.submit<androidx.work.impl.model.WorkSpec> { wm.workDatabase.workSpecDao().getWorkSpec(work.id.toString()) }.get()

@@ -116,9 +116,6 @@ class ReminderActivity : BaseBindingActivity<ReminderBaseBinding>() {
                     dialog.dismiss()
                     DEFAULT_INDEX
                     binding.apply {
-                        // Each confirmed time adds one step to the save counter through the
-                        // pickerValue observer.
-                        pickerValue.value = 1
                         // This pads each part to two digits, e.g. hours "7" and minutes "5" give
                         // "07:05" followed by the AM or PM text.
                         if (hours.length < 2 && minutes.length < 2) {
@@ -131,6 +128,9 @@ class ReminderActivity : BaseBindingActivity<ReminderBaseBinding>() {
                             tvInputSetTime.text = "$hours:0$minutes $amPm"
                         }
                         tvInputSetTime.setTextColor(this@ReminderActivity.getColor(R.color.black))
+                        // Each confirmed time adds one step to the save counter through the
+                        // pickerValue observer, after the time is shown so that the snapshot holds it.
+                        pickerValue.value = 1
                     }
                 } else {
                     Toast.makeText(
