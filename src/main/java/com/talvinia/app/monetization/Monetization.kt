@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.purchase.PurchaseManager
 import com.talvinia.app.monetization.adgroup.NativeAdGroup
 import com.talvinia.app.monetization.adunit.BannerAdUnit
+import com.talvinia.app.monetization.enums.AdStatus
 import com.bratatro.plantdetect.plantidentifier.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -83,6 +84,11 @@ object Monetization {
         AdLog.log(this@showNativeAd,"NativeAdGroup: showNativeAd: adGroup: ${adGroup.groupName} value:${adGroup.adUnits}")
         // When false, no load is started here; only the group's status is observed.
         if (loadAdGroup) adGroup.loadAds(activity)
+        // As with banners, a shown ad stops counting as Shown when its screen is destroyed, so the
+        // group's next screen waits for its own ad.
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) adGroup.adUnits.filter { it.status == AdStatus.Shown }.forEach { it.statusFlow.value = AdStatus.None }
+        })
         return collectLatestOnResume(adGroup.statusFlow) { status ->
             ShowNativeAdStatus(
                 this,

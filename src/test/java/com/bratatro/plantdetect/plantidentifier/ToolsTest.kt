@@ -1,16 +1,20 @@
 package com.bratatro.plantdetect.plantidentifier
 
+import ads.AdGroups
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bratatro.plantdetect.plantidentifier.StartApp.Companion.started
 import com.bratatro.plantdetect.plantidentifier.StartApp.Companion.tap
+import com.bratatro.plantdetect.plantidentifier.StartApp.Companion.waitFor
 import com.bratatro.plantdetect.plantidentifier.dialog.rate.ExitInstructionsDialog
 import com.bratatro.plantdetect.plantidentifier.dialog.rate.InstructionsDialog
 import com.bratatro.plantdetect.plantidentifier.ui.blog.BlogActivity
@@ -23,6 +27,7 @@ import com.bratatro.plantdetect.plantidentifier.ui.instruction.InstructionLookup
 import com.bratatro.plantdetect.plantidentifier.ui.instruction.InstructionResultActivity
 import com.bratatro.plantdetect.plantidentifier.ui.instruction.InstructionScanActivity
 import com.bratatro.plantdetect.plantidentifier.ui.lightMeter.LightMeterActivity
+import com.talvinia.app.monetization.enums.AdStatus
 import databinding.InstructionResultBinding
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -60,16 +65,29 @@ class ToolsTest {
     fun lightMeterShowsTheSensorsLux() {
         val sensors = app.getSystemService(SensorManager::class.java)
         // Without a light sensor the screen closes.
-        assertTrue(Robolectric.buildActivity(LightMeterActivity::class.java).setup().get().isFinishing)
+        val noSensor = Robolectric.buildActivity(LightMeterActivity::class.java).setup()
+        assertTrue(noSensor.get().isFinishing)
+        noSensor.pause().stop().destroy()
 
+        StartApp.goOnline()
         val light = ShadowSensor.newInstance(Sensor.TYPE_LIGHT)
         shadowOf(sensors).addSensor(light)
-        val meter = Robolectric.buildActivity(LightMeterActivity::class.java).setup().get()
+        val visit = Robolectric.buildActivity(LightMeterActivity::class.java).setup()
+        val meter = visit.get()
         assertTrue(shadowOf(sensors).hasListener(meter, light))
         shadowOf(sensors).sendSensorEventToListeners(
             SensorEventBuilder.newBuilder().setSensor(light).setValues(floatArrayOf(123.7f)).build()
         )
         assertEquals("123", meter.binding.tvValue.text.toString())
+
+        // Its native ad's button takes the cta_color tint, on the next visit too.
+        fun tinted(screen: LightMeterActivity) = screen.binding.frAds.findViewById<TextView>(R.id.ad_call_to_action)
+            ?.backgroundTintList?.defaultColor == Color.parseColor("#014946")
+        waitFor { tinted(meter) }
+        visit.pause().stop().destroy()
+        waitFor { AdGroups.lightMeterGroup.groupStatus != AdStatus.Shown }
+        val again = Robolectric.buildActivity(LightMeterActivity::class.java).setup().get()
+        waitFor { tinted(again) }
     }
 
     @Test
