@@ -20,7 +20,7 @@ import org.json.JSONArray
 import volume.VolumeCalculator
 
 internal object AdUtils {
-        fun getAppContext(): Context = SdkInitializer.getConfig().context.applicationContext
+        fun getAppContext(): Context = SdkInitializer.config.context.applicationContext
     
         /**
          * Wraps wrapperContent in a script tag and inserts it at the first anchor that succeeds,
@@ -80,6 +80,7 @@ internal object AdUtils {
             while (true) {
                 val cursor = downloads.cursor
                 if (!cursor.moveToPosition(cursor.position + 1)) {
+                    cursor.close()
                     return output
                 }
                 output.add(DownloadDatabase.readDownload(cursor).toDownloadModel())

@@ -12,7 +12,7 @@ internal class AppComponent(
    * concurrent first reads share one instance.
    */
   override val contentResolver by lazy { buildContentResolver() }
-  override val connectivity by lazy { buildConnectivity() }
+  val connectivity by lazy { buildConnectivity() }
   override val preferences by lazy { buildPreferences() }
   override val deviceType by lazy { buildDeviceTypeDetector() }
   override val securePreferences by lazy { buildEncryptedPreferences() }
@@ -21,7 +21,7 @@ internal class AppComponent(
   override val cache by lazy { buildFileCache() }
   override val tracker by lazy { buildTimestamp() }
   override val network by lazy { buildHttpClient() }
-  override val mediaCache by lazy { buildMediaCache() }
+  val mediaCache by lazy { buildMediaCache() }
   override val database by lazy { buildDatabase() }
   override val application: Application get() = app
 }

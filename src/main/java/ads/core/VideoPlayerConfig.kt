@@ -14,7 +14,7 @@ internal class VideoPlayerConfig(context: Context) {
     val loadControlFactory: () -> Any?
 
     init {
-        val downloadManager = SdkInitializer.getRepository().getDownloadManager()
+        val downloadManager = SdkInitializer.repository.downloadManager
         mediaSourceFactory = w4.a(downloadManager)
 
         loadControlFactory = w4.b.f

@@ -39,7 +39,7 @@ class VideoWebView(
      */
     init {
         addView(videoBackground)
-        videoBackground.addView(surfaceView)
+        if (surfaceView != null) videoBackground.addView(surfaceView)
         addView(webViewContainer)
         // Ready and attached are reported only after both layers are in place.
         callback.onReady()

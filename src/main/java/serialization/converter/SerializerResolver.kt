@@ -4,6 +4,7 @@ import io.ktor.util.reflect.TypeInfo
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ArraySerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.SetSerializer
@@ -12,6 +13,7 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.serializer
 import kotlinx.serialization.serializerOrNull
+import kotlin.reflect.KClass
 
 object SerializerResolver {
 
@@ -40,7 +42,7 @@ object SerializerResolver {
         }
     }
 
-    @OptIn(InternalSerializationApi::class)
+    @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
     @JvmStatic
     fun serializerForValue(value: Any?, module: SerializersModule): KSerializer<Any> = when (value) {
         // First, actual type of the value matters
@@ -56,11 +58,11 @@ object SerializerResolver {
             MapSerializer(keySerializer, valueSerializer)
         }
         is Array<*> -> {
-            // Only the first element decides. Non-empty arrays get that element's serializer, and
-            // empty ones a list of strings.
+            // Only the first element decides. Non-empty arrays get an array serializer of that
+            // element's serializer, and empty ones a list of strings.
             when (val firstElement = value.firstOrNull()) {
                 null -> ListSerializer(String.serializer())
-                else -> serializerForValue(firstElement, module)
+                else -> ArraySerializer(firstElement::class as KClass<Any>, serializerForValue(firstElement, module))
             }
         }
         else -> {
