@@ -12,8 +12,8 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 
 /**
- * Tracks the most recently started or resumed activity; it is never cleared on stop or destroy, so
- * it can point at an activity that is no longer visible.
+ * Tracks the most recently started or resumed activity; it is not cleared on stop, so it can point
+ * at an activity that is no longer visible, but it is let go once that activity is destroyed.
  */
 public class AppOpenManager : Application.ActivityLifecycleCallbacks, LifecycleObserver {
     private lateinit var appContext: Context
@@ -41,6 +41,7 @@ public class AppOpenManager : Application.ActivityLifecycleCallbacks, LifecycleO
     }
 
     override fun onActivityStarted(activity: Activity) {
+        appContext = activity.applicationContext
         currentActivity = activity
     }
 
@@ -50,7 +51,9 @@ public class AppOpenManager : Application.ActivityLifecycleCallbacks, LifecycleO
 
     override fun onActivityStopped(activity: Activity) {}
     override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {}
-    override fun onActivityDestroyed(activity: Activity) {}
+    override fun onActivityDestroyed(activity: Activity) {
+        if (currentActivity === activity) currentActivity = null
+    }
     override fun onActivityPaused(activity: Activity) {}
 
     /**
@@ -61,7 +64,7 @@ public class AppOpenManager : Application.ActivityLifecycleCallbacks, LifecycleO
     fun onStartApp() {
         Log.d("AppOpenManager", "onStartApp." + Lifecycle.Event.ON_START)
         if (currentActivity != null) {
-            // appContext is never assigned, so this read throws
+            // appContext is assigned when an activity starts, before currentActivity is set
             appContext
         }
     }

@@ -137,6 +137,14 @@ class IdentifyTest {
         val path = preview.intent.getStringExtra("path")!!
         assertEquals(File(identify.filesDir, "plant_crop/cropped_photo.png").path, path)
         assertEquals(0xFF6FA83A.toInt(), BitmapFactory.decodeFile(path).getPixel(8, 8))
+
+        // With the reward ad switched off, Watch ad still opens the result.
+        app.getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit().putString("Reward_ad", "false").commit()
+        idle(1)
+        preview.binding.cvDone.performClick()
+        dialogButton("Watch ad").performClick()
+        idle(1)
+        assertEquals(PlantDetailActivity::class.java.name, shadowOf(preview).nextStartedActivity?.component?.className)
     }
 
     @Test

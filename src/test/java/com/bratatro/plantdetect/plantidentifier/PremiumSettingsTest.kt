@@ -156,6 +156,13 @@ class PremiumSettingsTest {
         stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1.5f * starWidth, 5f, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(2, two.rating)
+        // Just past four stars the bar draws five, and five are counted.
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 3.6f * starWidth, 5f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(5, two.rating)
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 1.5f * starWidth, 5f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(2, two.rating)
         two.tvFeedbackPrompt.setText("Leaves wilt")
         tap(button(two, "Submit"))
         assertEquals(1, submitted)

@@ -102,6 +102,16 @@ class ToolsTest {
         assertTrue(detail.binding.rcvBlog.adapter!!.itemCount > 0)
     }
 
+    @Test
+    fun leavingTheArticlesStopsTheCarouselsAutoScroll() {
+        val visit = Robolectric.buildActivity(BlogActivity::class.java).setup()
+        val blog = visit.get()
+        blog.binding.viewPager.setCurrentItem(blog.binding.viewPager.currentItem + 1, false)
+        assertTrue(blog.handler.hasCallbacks(blog.autoScrollRunnable))
+        visit.pause().stop().destroy()
+        assertEquals(false, blog.handler.hasCallbacks(blog.autoScrollRunnable))
+    }
+
     private fun button(dialog: android.app.Dialog, text: String): Button {
         val row = dialog.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
         return (0 until row.childCount).map { row.getChildAt(it) as Button }.single { it.text == text }

@@ -24,11 +24,13 @@ class CustomRatingBar @JvmOverloads constructor(
     private val starSize = (28 * resources.displayMetrics.density).toInt()
     private val starSpacing = (12 * resources.displayMetrics.density).toInt()
     private var ratingChangeListener: ((Float) -> Unit)? = null
+    private var animator: ValueAnimator? = null
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomRatingBar)
         // Reads the first attribute of the CustomRatingBar styleable, defaulting to 5.
         rating = typedArray.getFloat(0, 5f)
+        typedArray.recycle()
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -62,8 +64,9 @@ class CustomRatingBar @JvmOverloads constructor(
             // to 1..5 but not rounded, so fractions reach the listener.
             val newRating = ((touchX / itemWidth) + 0.5f).coerceIn(1f, maxRating.toFloat())
 
-            // Hiệu ứng animate
-            ValueAnimator.ofFloat(rating, newRating).apply {
+            // Hiệu ứng animate. A new touch cancels the running animation, which then stops where it is.
+            animator?.cancel()
+            animator = ValueAnimator.ofFloat(rating, newRating).apply {
                 duration = 200
                 addUpdateListener {
                     this@CustomRatingBar.rating = it.animatedValue as Float

@@ -6,10 +6,10 @@ import com.bratatro.plantdetect.plantidentifier.R
 // Maps the chosen star value to its emoji, texts and whole-star rating
 internal class RateDialogNewOnClick1(private val rateDialog: RateDialogNew) : (Float) -> Unit {
     override fun invoke(rating: Float) {
-        // The upper bounds are inclusive, so 4.0 maps to 4 and 5.0 to 5. A value of 4.5 maps to 5
-        // and 3.5 maps to 4. A value below 0.2, such as 0, matches no branch and leaves everything
-        // unchanged.
-        if (4.2f <= rating && rating <= 5f) {
+        // The upper bounds are inclusive and the lower ones exclusive, so each value maps to the
+        // stars the bar draws: 4.0 maps to 4, 4.1 and 5.0 to 5, 3.5 to 4. A value of 0 or below
+        // matches no branch and leaves everything unchanged.
+        if (4f < rating && rating <= 5f) {
             val imageId = R.drawable.ic_5_star
             Glide.with(rateDialog.mContext).load(imageId).into(rateDialog.ivEmoji)
             val context = rateDialog.mContext
@@ -19,28 +19,28 @@ internal class RateDialogNewOnClick1(private val rateDialog: RateDialogNew) : (F
             // This whole-star value is what RateDialogNewOnClick2 switches on when the rating is
             // submitted.
             rateDialog.rating = 5
-        } else if (3.2f <= rating && rating <= 4f) {
+        } else if (3f < rating && rating <= 4f) {
             val imageId = R.drawable.ic_4_star
             Glide.with(rateDialog.mContext).load(imageId).into(rateDialog.ivEmoji)
             val context = rateDialog.mContext
             rateDialog.tvTitle.text = context.getString(R.string.we_like_you_too)
             rateDialog.tvSubTitle.text = context.getString(R.string.thanks_for_your_feedback)
             rateDialog.rating = 4
-        } else if (2.2f <= rating && rating <= 3f) {
+        } else if (2f < rating && rating <= 3f) {
             val imageId = R.drawable.ic_3_star
             Glide.with(rateDialog.mContext).load(imageId).into(rateDialog.ivEmoji)
             val context = rateDialog.mContext
             rateDialog.tvTitle.text = context.getString(R.string.oh_no)
             rateDialog.tvSubTitle.text = context.getString(R.string.please_give_us_some_feeback)
             rateDialog.rating = 3
-        } else if (1.2f <= rating && rating <= 2f) {
+        } else if (1f < rating && rating <= 2f) {
             val imageId = R.drawable.ic_2_star
             Glide.with(rateDialog.mContext).load(imageId).into(rateDialog.ivEmoji)
             val context = rateDialog.mContext
             rateDialog.tvTitle.text = context.getString(R.string.oh_no)
             rateDialog.tvSubTitle.text = context.getString(R.string.please_give_us_some_feeback)
             rateDialog.rating = 2
-        } else if (0.2f <= rating && rating <= 1f) {
+        } else if (0f < rating && rating <= 1f) {
             val imageId = R.drawable.ic_1_star
             Glide.with(rateDialog.mContext).load(imageId).into(rateDialog.ivEmoji)
             val context = rateDialog.mContext

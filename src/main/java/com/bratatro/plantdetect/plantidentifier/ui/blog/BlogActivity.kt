@@ -142,4 +142,10 @@ class BlogActivity : BaseActivity<BlogBinding>(R.layout.activity_blog) {
      * This is set up at construction, before checkAds passes it to the loader.
      */
     val isBannerLoaded = MutableStateFlow(false)
+
+    override fun onDestroy() {
+        // The auto-scroll reposts itself on each page change, so it stops with the screen.
+        handler.removeCallbacks(autoScrollRunnable)
+        super.onDestroy()
+    }
 }

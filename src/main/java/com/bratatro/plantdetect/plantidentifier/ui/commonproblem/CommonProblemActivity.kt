@@ -65,7 +65,7 @@ class CommonProblemActivity : BaseActivity<PlantDetailBaseBinding>(R.layout.acti
                 "clubroot" -> {
                     binding.nsv.text = getString(R.string.clubrot_des)
                     binding.tvType.text = getString(R.string.clubrot_solution)
-                    binding.tvName.text = getString(R.string.yellowing_leaves_chlorosis)
+                    binding.tvName.text = getString(R.string.clubrot)
                     Glide.with(this).load(R.drawable.clubroot).apply(requestOptions).into(binding.ivFavourite)
                 }
                 "bacterial" -> {

@@ -88,8 +88,8 @@ class PreviewActivity : BaseBindingActivity<ImageActionBaseBinding>() {
                         startActivity(Intent(this, PayWallActivity::class.java))
                     },
                     {
-                        // The detail screen opens only from onDismissed. The other callbacks only
-                        // log, so a failed show leaves the user on this screen.
+                        // The detail screen opens from onDismissed, or from onAdFailedToShow when
+                        // no ad can be shown (none loaded, or off). The other callbacks only log.
                         AdGroupHolder.rewardAdGroup.showAd(
                             this,
                             onDismissed = {
@@ -105,6 +105,9 @@ class PreviewActivity : BaseBindingActivity<ImageActionBaseBinding>() {
                             },
                             onAdFailedToShow = {
                                 logDebug("onAdFailedToShow")
+                                finish()
+                                startActivity(Intent(this@PreviewActivity, PlantDetailActivity::class.java)
+                                    .putExtra("FROM", "fromPreview").putExtra("path", imagePath))
                             },
                             onAdShowed = {
                                 logDebug("onAdShowed")

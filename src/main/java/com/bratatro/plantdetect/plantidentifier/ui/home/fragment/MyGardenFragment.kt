@@ -64,7 +64,7 @@ class MyGardenFragment : BaseListFragment<PlantListBaseBinding>(R.layout.fragmen
         }
         adapter.setChildClickListener(R.id.tvAddReminder, AddReminderListener(this@MyGardenFragment))
         adapter.setChildClickListener(R.id.ivDots, DotsClickListener(this@MyGardenFragment))
-        viewModel.myPlantList.observe(this) {
+        viewModel.myPlantList.observe(viewLifecycleOwner) {
             // On an empty result the list is only hidden, and its previous items stay in the
             // adapter.
             if (it.isNotEmpty()) {

@@ -37,9 +37,9 @@ class RemindersFragment : BaseFragment<ListContainerBaseBinding>(R.layout.fragme
 
         binding.secondLayout.setOnClickListener(b_2(this, 6))
 
-        // Observes with this fragment as owner. An empty list hides the list view and shows
+        // Observes with this view's lifecycle as owner. An empty list hides the list view and shows
         // rootLayout instead.
-        viewModel.reminders.observe(this) { reminders ->
+        viewModel.reminders.observe(viewLifecycleOwner) { reminders ->
             val hasList = reminders.isNotEmpty()
             if (hasList) {
                 binding.listView.show();
