@@ -157,8 +157,7 @@ class CallbackDispatcher(
     }
 
     override fun onPaidEvent(adValue: AdValue) {
-        (first as PaidEventOwner).delegate!!
-        throw NullPointerException()
+        ((first as PaidEventOwner).delegate as OnPaidEventListener).onPaidEvent(adValue)
     }
 
     override fun then(task: Task<Any?>): Any? {

@@ -153,8 +153,8 @@ class MultiCallbackListener(
     }
 
     override fun onPaidEvent(adValue: AdValue) {
-        (first as PaidEventSource).delegate!!
-        throw NullPointerException()
+        // The source forwards the event to its delegate listener.
+        ((first as PaidEventSource).delegate as OnPaidEventListener).onPaidEvent(adValue)
     }
 
     // Handles the end of a realtime connection attempt: listens on success, then schedules a retry or reports the error.

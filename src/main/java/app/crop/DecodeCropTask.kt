@@ -111,6 +111,8 @@ class DecodeCropTask(
             if (degreesRotated != 0 || sourceFlip) {
                 val matrix = Matrix()
                 matrix.setRotate(degreesRotated.toFloat())
+                // A mirrored source is flipped back horizontally after the rotation.
+                if (sourceFlip) matrix.postScale(-1f, 1f)
 
                 // The source is recycled only after the rotated copy exists.
                 val newBitmap = Bitmap.createBitmap(bitmap!!, 0, 0, bitmap.width, bitmap.height, matrix, true)
@@ -138,10 +140,10 @@ class DecodeCropTask(
                 val byteStream = ByteArrayOutputStream()
                 b.compress(Bitmap.CompressFormat.JPEG, 100, byteStream)
                 val bytes = byteStream.toByteArray()
-                val fileStream = FileOutputStream(file)
-                fileStream.write(bytes)
-                fileStream.flush()
-                fileStream.close()
+                FileOutputStream(file).use { fileStream ->
+                    fileStream.write(bytes)
+                    fileStream.flush()
+                }
                 Log.e("mira", "bitmapToFile: " + context.cacheDir + " " + file.absolutePath)
 
                 val inputUri = Uri.fromFile(File(file.absolutePath))

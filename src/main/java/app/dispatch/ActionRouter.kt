@@ -154,13 +154,13 @@ class ActionRouter(val route: Int) :
                 }
             }
             else -> if (newState) {
-                // The request path is built from "/cloudbridge_settings" and the app id.
+                // The request path is the app id followed by "/cloudbridge_settings".
                 val tag = CloudBridgeSettings.TAG
                 val behavior = LoggingBehavior.APP_EVENTS
                 try {
                     val request = GraphRequest(
                         null,
-                        Intrinsics.j("/cloudbridge_settings", SdkConfig.getAppId()),
+                        Intrinsics.j(SdkConfig.getAppId(), "/cloudbridge_settings"),
                         null,
                         HttpMethod.GET,
                         SettingsResponseCallback()

@@ -112,10 +112,8 @@ class PairedCallback(
 
     override fun onPaidEvent(value: AdValue) {
         when (route) {
-            2 -> {
-                (first as AdLoadTracker).callback!!
-                throw NullPointerException()
-            }
+            // Route 2 forwards the event to the tracker's listener.
+            2 -> ((first as AdLoadTracker).callback as OnPaidEventListener).onPaidEvent(value)
             else -> {
                 // Any route other than 2 expects a Context and an AdView as the captured values.
                 // The event is sent both to the revenue reporter and to AppMetrica.

@@ -103,10 +103,8 @@ class TaggedCallback(
                     AdType.INTERSTITIAL
                 )
             }
-            else -> {
-                (first as AdShowTracker).callback!!
-                throw NullPointerException()
-            }
+            // Every other route forwards the event to the tracker's listener.
+            else -> ((first as AdShowTracker).callback as OnPaidEventListener).onPaidEvent(value)
         }
     }
 }

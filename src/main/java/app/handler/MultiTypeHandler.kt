@@ -37,13 +37,19 @@ import org.json.JSONArray
 // One object per kind; every callback picks its behaviour by kind.
 class MultiTypeHandler(@JvmField val kind: Int) : ya.m_2.a_2, vc.e_2, v0.d_2.b_2, t.a_2, n2.m_2.e_2, vb_2.b_2, o2_2.a_2, hc_2.a_2, FeatureManager.a_2, c9.o_2.a_2, f_2.a_2, ed.a_2.a_3, com.vungle.ads.internal.util.d_2.a_2 {
 
+    // The old and new positions of a discontinuity; set only by the constructor below.
+    private var firstPosition: w_2.c_2? = null
+    private var secondPosition: w_2.c_2? = null
+
     constructor(
         kind: Int,
         firstPosition: w_2.c_2?,
         secondPosition: w_2.c_2?,
         event: h9.b_2.a_2?
     ) : this(kind) {
-        // Only the kind is kept; the other arguments are not stored.
+        // The kind is the discontinuity reason; the event is not stored.
+        this.firstPosition = firstPosition
+        this.secondPosition = secondPosition
     }
 
     /**
@@ -322,9 +328,10 @@ class MultiTypeHandler(@JvmField val kind: Int) : ya.m_2.a_2, vc.e_2, v0.d_2.b_2
 
     override fun invoke(p0: Any?) {
         val arg = p0 as h9.b_2
-        // kind is passed through as the discontinuity argument. p0 must be an h9.b_2, or the cast
-        // fails.
+        // kind is passed through as the discontinuity reason, first alone, then with the old and
+        // new positions. p0 must be an h9.b_2, or the cast fails.
         arg.onPositionDiscontinuity(kind)
+        arg.onPositionDiscontinuity(firstPosition, secondPosition, kind)
     }
 
     @Throws(IOException::class)

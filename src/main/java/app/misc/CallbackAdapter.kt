@@ -135,7 +135,8 @@ class CallbackAdapter(
 		val config = target as RemoteConfig
 		val activated: Boolean
 		if( task.isSuccessful ) {
-			val cache = config.activatedConfigs
+			// The fetched values are now active, so the fetched cache is cleared.
+			val cache = config.fetchedConfigs
 			synchronized(cache) {
 				// The cached container is reset to a null result and its file is deleted, each
 				// under its own lock.

@@ -57,9 +57,8 @@ class NativeAdManager {
         }
 
         override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-            // A callback is required here, because a failed load is reported only through
-            // onAdFailed.
-            callback!!.c()
+            // A failed load is reported only through the callback; with none, it is dropped.
+            callback?.c()
         }
     }
 

@@ -24,6 +24,12 @@ class OnboardingPagerAdapter(
     private val listener: AdCompletionListener
 ) : FragmentStateAdapter(fragment) {
 
+    // Read once: ViewPager2 is not told of a change, so the pages must not change with the network
+    // while they show.
+    private val online = (fragment.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        .let { it.getNetworkCapabilities(it.activeNetwork) }
+        ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+
     /**
      * Returns the total number of items in the adapter.
      * The count varies based on remote config settings.
@@ -31,14 +37,11 @@ class OnboardingPagerAdapter(
      * @return Number of fragments to display
      */
     override fun getItemCount(): Int {
-        // Recomputed on every call from the current network and stored flags. Either condition
-        // below gives four pages, otherwise three.
-        val cm = fragment.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val capabilities = cm.getNetworkCapabilities(cm.activeNetwork)
+        // Recomputed on every call from the network state read at creation and the stored flags.
+        // Either condition below gives four pages, otherwise three.
         return when {
-            // With no active network, capabilities is null, so this branch fails and only the next
-            // flag can still give four pages.
-            capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true &&
+            // Offline, this branch fails and only the next flag can still give four pages.
+            online &&
                     fragment.getSharedPreferences("remote_config", Context.MODE_PRIVATE)
                         .getString("native_onboarding_full_scr", "")
                         .orEmpty()
@@ -69,9 +72,7 @@ class OnboardingPagerAdapter(
      * @return Configured fragment instance
      */
     override fun createFragment(position: Int): Fragment {
-        val cm = fragment.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val capabilities = cm.getNetworkCapabilities(cm.activeNetwork)
-        val isFullScreenAd = capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true &&
+        val isFullScreenAd = online &&
                 fragment.getSharedPreferences("remote_config", Context.MODE_PRIVATE)
                     .getString("native_onboarding_full_scr", "")
                     .orEmpty()

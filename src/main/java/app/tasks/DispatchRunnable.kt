@@ -39,11 +39,11 @@ import com.unity3d.mediation.LevelPlayAdError
 import com.unity3d.mediation.banner.LevelPlayBannerAdView
 import com.unity3d.mediation.banner.LevelPlayBannerAdViewListener
 import concurrent.TaskFuture
+import g6.LoadMoreModule
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import runtime.AppConfig
-import scrolling.ScrollTracker
 import updates.Updater
 
 // Runs one of several bundled callbacks, chosen by kind.
@@ -71,7 +71,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
             3 -> AFj1vSDK.f(target as AFj1vSDK, arg as Runnable)
             4 -> {
                 val lm = target as StaggeredGridLayoutManager
-                val ctx = arg as ScrollTracker
+                val ctx = arg as LoadMoreModule
                 val start = lm.p
                 val positions = IntArray(start)
                 for (i in 0 until lm.p) {
@@ -87,7 +87,9 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                         if (position > end) end = position
                     }
                 }
-                ctx.adapter.itemCount
+                // Load-more is switched on only when the list fills the screen, i.e. the last fully
+                // visible row is not the last item.
+                if (end + 1 != ctx.adapter.itemCount) ctx.isEnableLoadMore = true
             }
             5 -> {
                 val instance = target as Updater

@@ -25,14 +25,17 @@ public final class TaskBatch<T> {
         executed = true;
         final ArrayList results = new ArrayList();
         final ArrayList tasks = this.tasks;
-        final ExecutorService pool = Executors.newFixedThreadPool(tasks.size());
+        // A fixed pool needs at least one thread, so an empty batch gets one and returns an empty list.
+        final ExecutorService pool = Executors.newFixedThreadPool(Math.max(1, tasks.size()));
         final ArrayList<Future<Object>> futures = new ArrayList<Future<Object>>();
         try {
             // invokeAll blocks until every task finishes. If it throws, futures stays empty and no
             // results are returned.
             futures.addAll(pool.invokeAll(tasks));
+        } catch (final Exception ignored) {
+        } finally {
             pool.shutdownNow();
-        } catch (final Exception ignored) { }
+        }
         for (int i = 0; i < futures.size(); ++i) {
             final Future future = futures.get(i);
             // A failed task adds nothing, so results can be shorter than tasks. A cancelled

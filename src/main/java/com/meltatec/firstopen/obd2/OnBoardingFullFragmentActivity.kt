@@ -13,6 +13,7 @@ import com.bratatro.plantdetect.plantidentifier.App
 import com.bratatro.plantdetect.plantidentifier.ui.home.HomeActivity
 import remoteconfig.RemoteConfigFlags
 import app.binding.ViewPagerBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.onboarding.AdCompletionListener
 import app.onboarding.OnboardingPagerAdapter
@@ -22,6 +23,8 @@ class OnBoardingFullFragmentActivity : BaseActivity<ViewPagerBinding>() {
     var currentPage = 0
     var previousPage = 0
     var swipeDirection = "NONE"
+    private var nextJob: Job? = null
+    private var pageJob: Job? = null
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -91,9 +94,11 @@ class OnBoardingFullFragmentActivity : BaseActivity<ViewPagerBinding>() {
                     currentPage + 1,
                     true
                 )
-                // Each onNext call starts another collector tied to the activity's lifecycle. From
-                // page 1, the target is page 2; if that ad fails, the pager jumps to page 3.
-                lifecycleScope.launch {
+                // Each onNext call replaces the previous collector, and the next page selection
+                // cancels it. From page 1, the target is page 2; if that ad fails, the pager jumps
+                // to page 3.
+                nextJob?.cancel()
+                nextJob = lifecycleScope.launch {
                     AdGroupHolder.nativeOnboardingFullScreen.statusFlow.collect { adStatus ->
                         // Skip the full-screen ad page when its ad failed to load
                         if (currentPage + 1 == 2) {
@@ -149,9 +154,11 @@ class OnBoardingFullFragmentActivity : BaseActivity<ViewPagerBinding>() {
 
             override fun onPageSelected(position: Int) {
                 currentPosition.value = position
-                // Each selection starts a new collector, and it reacts to every later status the
-                // flow emits.
-                lifecycleScope.launch {
+                // Each selection cancels the collectors of earlier pages and of the last onNext,
+                // then starts its own, which reacts to later statuses while this page is selected.
+                nextJob?.cancel()
+                pageJob?.cancel()
+                pageJob = lifecycleScope.launch {
                     AdGroupHolder.nativeOnboardingFullScreen.statusFlow.collect { adStatus ->
                         val lastPosition = 2
                         // Move past the ad page in the swipe direction when its ad failed to load

@@ -46,6 +46,7 @@ class GradleContentActivity : AppCompatActivity() {
         }
 
         tvGradleContent.webViewClient = WebViewClient()
-        tvGradleContent.loadData(data, "text/html", "UTF-8")
+        // Passed as is, so a '#' or '%' in a value stays text instead of ending or escaping the page.
+        tvGradleContent.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null)
     }
 }

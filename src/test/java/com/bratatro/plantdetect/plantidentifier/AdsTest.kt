@@ -121,6 +121,34 @@ class AdsTest {
     }
 
     @Test
+    fun theSplashInterstitialsDailyCapClearsAfterADay() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        app.getSharedPreferences("setting.pref", 0).edit().putBoolean("IS_FIRST_OPEN", true).apply()
+        app.getSharedPreferences("setting_admod.pref", 0).edit()
+            .putLong("KEY_FIRST_TIME", System.currentTimeMillis() - 2 * 86_400_000L)
+            .putInt(AdGroupHolder.interSplash.adUnits[0].adUnitId, 100).apply()
+        process(Lifecycle.Event.ON_RESUME)
+        StartApp.next(splash().setup().get())
+        assertEquals(1, paidImpressions("INTERSTITIAL"))
+    }
+
+    /** The process lifecycle is driven by hand here: the start-up provider's counters would outlive this test. */
+    private fun splash() = Robolectric.buildActivity(com.talvinia.app.firstopen.SplashInter2FloorActivity::class.java,
+        Intent(Intent.ACTION_MAIN)).also { StartApp.startServers() }
+
+    @Test
+    fun aSplashPausedUnderAnotherWindowStillMovesOn() {
+        val splash = splash().setup().pause().get()
+        try {
+            process(Lifecycle.Event.ON_PAUSE)
+            assertTrue(StartApp.next(splash) !is com.talvinia.app.firstopen.SplashInter2FloorActivity)
+            assertEquals(0, paidImpressions("INTERSTITIAL"))
+        } finally {
+            process(Lifecycle.Event.ON_RESUME)
+        }
+    }
+
+    @Test
     fun watchingTheRewardedAdAtTheScanLimitOpensTheResult() {
         val preview = Robolectric.buildActivity(PreviewActivity::class.java, Intent().putExtra("path", "/no/such.jpg"))
             .setup().get() as PreviewActivity

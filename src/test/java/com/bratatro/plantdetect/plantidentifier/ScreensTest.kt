@@ -35,7 +35,7 @@ class ScreensTest {
         splash.findViewById<View>(R.id.ivAppLogo).performLongClick()
         val buildInfo = Robolectric.buildActivity(GradleContentActivity::class.java, shadowOf(splash).nextStartedActivity)
             .setup().get()
-        val page = shadowOf(buildInfo.findViewById<WebView>(resources.R.id.tvGradleContent)).lastLoadData.data
+        val page = shadowOf(buildInfo.findViewById<WebView>(resources.R.id.tvGradleContent)).lastLoadDataWithBaseURL.data
         assertTrue(page, page.contains("<td>APPLICATION_ID</td><td>com.bratatro.plantdetect.plantidentifier</td>"))
 
         val howTo = Robolectric.buildActivity(HowToUseLightMeterActivity::class.java).setup().get()

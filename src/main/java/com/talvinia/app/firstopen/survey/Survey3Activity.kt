@@ -25,6 +25,7 @@ import ads.AdGroups
 import databinding.SurveyBinding
 import extensions.clickWithDebounce
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -55,6 +56,7 @@ class Survey3Activity : BaseActivityV2<SurveyBinding>() {
 
 
     private val handler = Handler(Looper.getMainLooper())
+    private var clickStateJob: Job? = null
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -76,7 +78,9 @@ class Survey3Activity : BaseActivityV2<SurveyBinding>() {
         )
         AdGroups.nativeSurvey3.loadAds(this)
 
-        lifecycleScope.launch {
+        // Replaces the collector of the previous resume.
+        clickStateJob?.cancel()
+        clickStateJob = lifecycleScope.launch {
             // Copies every click-state change into adClicked, which the selection observer reads
             // for ad visibility.
             AdGroups.nativeSurvey3.clickState.collect { isAds ->

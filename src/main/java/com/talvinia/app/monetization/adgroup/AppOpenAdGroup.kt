@@ -108,8 +108,8 @@ class AppOpenAdGroup(
             unit?.let {
                 // Show the dialog together with the ad
                 dialog?.setOnShowListener {
-                    // onAdShowed runs when the dialog appears and is also passed to the unit, so
-                    // both can fire it.
+                    // onAdShowed runs when the dialog appears; the unit reports it only when no
+                    // dialog is set, so it fires once.
                     onAdShowed()
                 }
                 dialog?.show()
@@ -118,15 +118,16 @@ class AppOpenAdGroup(
                 unit.showAd(
                     activity,
                     onNextAction,
-                    { onAdShowed() },
+                    { if (dialog == null) onAdShowed() },
                     { dialog?.dismiss(); onAdClosed() },
                     { onAdClicked() },
                     { dialog?.dismiss(); onAdFailedToShow() },
                     { onAdImpression() }
                 )
             } ?: run {
-                // If the group is Ready but no unit is, a load starts and no callback runs here.
+                // If the group is Ready but no unit is, a load starts and the caller moves on.
                 loadAds(activity)
+                onNextAction()
             }
         } else {
             Log.e(TAG, "showAds: $groupName can show because purchased or other reason")

@@ -98,9 +98,9 @@ class InterstitialAdGroup(
                     { onAdClicked() }
                 )
             } ?: run {
-                // If the group is Ready but no unit is, a load starts and none of the callbacks
-                // run here.
+                // If the group is Ready but no unit is, a load starts and the caller moves on.
                 loadAds(context)
+                onNextAction()
             }
         } else {
             Log.e(TAG, "showAds: $groupName not ready")

@@ -286,7 +286,8 @@ class InterstitialAdUnit(
                                 if (context.getSharedPreferences("setting_applovin.pref", 0).getInt(maxAdUnitId, 0) < 100) {
                                     if (++maxHelper.showCount >= 3) {
                                         // The dialog and the ad are shown only while the process
-                                        // is at least RESUMED, that is, in the foreground.
+                                        // is at least RESUMED, that is, in the foreground;
+                                        // otherwise the ad is reported as not shown.
                                         if (ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(state)) {
                                             try {
                                                 val dialog = maxHelper.loadingDialog
@@ -318,6 +319,8 @@ class InterstitialAdUnit(
                                             // 800 ms delay lets the loading dialog appear before
                                             // the full-screen ad.
                                             Handler().postDelayed({ maxAd.showAd() }, 800L)
+                                        } else {
+                                            showCallback.onNotShown()
                                         }
                                         // The counter is reset after each attempt that reaches
                                         // this point.
@@ -428,6 +431,8 @@ class InterstitialAdUnit(
                         // The show runs in AdmobShowRunnable after the delay, not inline, so the
                         // loading dialog is visible first.
                         Handler().postDelayed(AdmobShowRunnable(admobHelper, context, showCallback, admobAd, 0), 800L)
+                    } else {
+                        showCallback.onNotShown()
                     }
                     admobHelper.showCount = 0
                 } else {

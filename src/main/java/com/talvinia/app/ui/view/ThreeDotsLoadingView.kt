@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat.getDrawable
@@ -71,10 +72,13 @@ class ThreeDotsLoadingView @JvmOverloads constructor(
             dotViews.add(dot)
         }
 
-        // Place the indicator on the first dot once the dots are laid out
-        viewTreeObserver.addOnGlobalLayoutListener {
-            updateIndicator(0, true)
-        }
+        // Place the indicator on the first dot once the dots are first laid out
+        viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                viewTreeObserver.removeOnGlobalLayoutListener(this)
+                updateIndicator(0, true)
+            }
+        })
     }
 
     fun updateIndicator(index: Int, isFirst: Boolean) {
@@ -94,7 +98,7 @@ class ThreeDotsLoadingView @JvmOverloads constructor(
         }
 
         dotViews.forEachIndexed { i, dot ->
-            dot.background = if (i == index) activeDot else inactiveDot
+            dot.background = if (i == index % dotViews.size) activeDot else inactiveDot
         }
     }
 

@@ -19,6 +19,7 @@ import com.bratatro.plantdetect.plantidentifier.R
 import com.meltatec.firstopen.obd2.OnBoardingFullFragmentActivity
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -41,6 +42,7 @@ class OnboardingAdsFullScreenFragment : BaseFragment<FragmentOnboardingAdsBindin
     private val adRequested = AtomicBoolean(false)
     private val adLoadingState = MutableStateFlow(false)
     private var countDownActive = true
+    private var countDownJob: Job? = null
 
 
     override fun createViewBinding(
@@ -83,7 +85,7 @@ class OnboardingAdsFullScreenFragment : BaseFragment<FragmentOnboardingAdsBindin
             false,
             true,
         )
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             AdGroups.nativeOnboardingFullScreen.statusFlow.collect {
                 // The tint is reapplied each time the status becomes Shown. The value is trimmed
                 // because Color.parseColor throws on anything that is not a plain colour string.
@@ -99,12 +101,12 @@ class OnboardingAdsFullScreenFragment : BaseFragment<FragmentOnboardingAdsBindin
             }
 
         }
-        // The countdown runs only on page 2 while countDownActive is still true. That flag is
-        // cleared only after the close button is shown.
+        // The countdown runs only on page 2 while countDownActive is still true and no countdown
+        // is running yet. That flag is cleared only after the close button is shown.
         OnBoardingFullFragmentActivity.currentPosition.observe(viewLifecycleOwner) {
             if (it == 2) {
-                if (countDownActive) {
-                    lifecycleScope.launch {
+                if (countDownActive && countDownJob?.isActive != true) {
+                    countDownJob = viewLifecycleOwner.lifecycleScope.launch {
                         // After 1 s the counter shows 6, then each second 5 down to 0, so the
                         // close button appears about 7 s after page 2 starts.
                         var time = 6

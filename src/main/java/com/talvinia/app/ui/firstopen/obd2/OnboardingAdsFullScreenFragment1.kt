@@ -74,7 +74,7 @@ class OnboardingAdsFullScreenFragment1 :
         )
         // The CTA tint comes from the "cta_color" config value. Surrounding whitespace is trimmed
         // because Color.parseColor throws on text it cannot parse.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             AdGroups.nativeOnboardingFullScreen.statusFlow.collect { status ->
                 if (status == AdStatus.Shown){
                     withContext(Dispatchers.Main){
@@ -90,7 +90,7 @@ class OnboardingAdsFullScreenFragment1 :
         }
         // Every Shown emission posts the countdown, so the close button stays hidden until it runs
         // out.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             AdGroups.nativeOnboardingFullScreen.statusFlow.collect { status ->
                 if (status == AdStatus.Shown) {
                     Log.e("dcmm", " OBD full ")
@@ -108,6 +108,12 @@ class OnboardingAdsFullScreenFragment1 :
 
     override fun onViewReady() {
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A countdown still pending would touch the destroyed view.
+        handler.removeCallbacks(countdownRunnable)
     }
 
     override fun onResume() {
