@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 import app.binding.AbstractLanguageItemBinding
 import app.language.LanguageAdapter
 import app.language.LanguageClickListener
@@ -17,11 +18,11 @@ import com.bratatro.plantdetect.plantidentifier.R
 /**
  * Adapter over a mutable item list; `binding` holds only the row binding inflated most recently.
  */
-abstract class BaseBindingAdapter<T, VB : q2.a_2> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+abstract class BaseBindingAdapter<T, VB : ViewBinding> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items: ArrayList<T> = arrayListOf()
     var binding: AbstractLanguageItemBinding? = null
 
-    inner class BindingViewHolder(binding: q2.a_2) : RecyclerView.ViewHolder(binding.root) {
+    inner class BindingViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
         val binding: VB = binding as VB
     }
 

@@ -9,6 +9,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import ads.AdGroupHolder
 import app.base.ui.BaseActivity
 import com.talvinia.app.monetization.Monetization
@@ -18,7 +19,6 @@ import app.binding.AdShimmerBinding
 import app.binding.CardLayoutBinding
 import extensions.AdViewUtils.setOnSafeClick
 import kotlinx.coroutines.flow.MutableStateFlow
-import q2.b_2
 
 /**
  * Shown after a failed scan. Both buttons leave this screen, and "scan again" also opens a new
@@ -53,33 +53,33 @@ class ScanWrongActivity : BaseActivity<CardLayoutBinding>() {
         val view = layoutInflater.inflate(R.layout.activity_scan_wrong, null, false)
         // Every required child is looked up in turn; the id of the first missing one is reported
         var missingId = R.id.cvScanAgain
-        val cvScanAgain = b_2.a(R.id.cvScanAgain, view) as CardView?
+        val cvScanAgain = ViewBindings.findChildViewById<CardView>(view, R.id.cvScanAgain)
         if (cvScanAgain != null) {
             missingId = R.id.frAds
-            val frAds = b_2.a(R.id.frAds, view) as FrameLayout?
+            val frAds = ViewBindings.findChildViewById<FrameLayout>(view, R.id.frAds)
             if (frAds != null) {
                 missingId = R.id.includeNative
-                val includeNative = b_2.a(R.id.includeNative, view) as View?
+                val includeNative = ViewBindings.findChildViewById<View>(view, R.id.includeNative)
                 if (includeNative != null) {
                     AdShimmerBinding.bind(includeNative)
                     missingId = R.id.ivClose
-                    val ivClose = b_2.a(R.id.ivClose, view) as ImageView?
+                    val ivClose = ViewBindings.findChildViewById<ImageView>(view, R.id.ivClose)
                     if (ivClose != null) {
                         missingId = R.id.llImageDetail
-                        if ((b_2.a(R.id.llImageDetail, view) as LinearLayout?) != null) {
+                        if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.llImageDetail) != null) {
                             missingId = R.id.llTitle
-                            if ((b_2.a(R.id.llTitle, view) as LinearLayout?) != null) {
+                            if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.llTitle) != null) {
                                 // If the layout root is not a ConstraintLayout, this cast throws
                                 // ClassCastException rather than the missing-view error.
                                 val root = view as ConstraintLayout
                                 missingId = R.id.shimmer_loading
-                                if ((b_2.a(R.id.shimmer_loading, view) as LinearLayout?) != null) {
+                                if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.shimmer_loading) != null) {
                                     missingId = R.id.svContent
-                                    if ((b_2.a(R.id.svContent, view) as ScrollView?) != null) {
+                                    if (ViewBindings.findChildViewById<ScrollView>(view, R.id.svContent) != null) {
                                         missingId = R.id.tvDetails
-                                        if ((b_2.a(R.id.tvDetails, view) as TextView?) != null) {
+                                        if (ViewBindings.findChildViewById<TextView>(view, R.id.tvDetails) != null) {
                                             missingId = R.id.tvOops
-                                            if ((b_2.a(R.id.tvOops, view) as TextView?) != null) {
+                                            if (ViewBindings.findChildViewById<TextView>(view, R.id.tvOops) != null) {
                                                 // Only these four views are kept. The remaining
                                                 // lookups just check that the views exist.
                                                 return CardLayoutBinding(root, cvScanAgain, frAds, ivClose)
