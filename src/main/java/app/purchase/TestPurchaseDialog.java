@@ -7,12 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.bratatro.plantdetect.plantidentifier.R;
 import com.bratatro.plantdetect.plantidentifier.ui.paywall.PayWallActivity;
 
 import java.util.List;
-
-import res.Id;
-import res.Layout;
 
 /**
  * Bottom sheet showing a product's title, description, id and price. Continue only dismisses it;
@@ -37,12 +35,12 @@ public final class TestPurchaseDialog extends BottomSheetDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(Layout.view_billing_test);
-        this.titleView = findViewById(Id.txtTitle);
-        this.descriptionView = findViewById(Id.txtDescription);
-        this.idView = findViewById(Id.txtId);
-        this.priceView = findViewById(Id.txtPrice);
-        this.continueButton = findViewById(Id.txtContinuePurchase);
+        this.setContentView(R.layout.view_billing_test);
+        this.titleView = findViewById(R.id.txtTitle);
+        this.descriptionView = findViewById(R.id.txtDescription);
+        this.idView = findViewById(R.id.txtId);
+        this.priceView = findViewById(R.id.txtPrice);
+        this.continueButton = findViewById(R.id.txtContinuePurchase);
 
         t4.g_2 item = this.productItem;
         // With a null product the views stay empty and neither click listener is attached.
