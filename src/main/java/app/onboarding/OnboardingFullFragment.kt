@@ -27,7 +27,7 @@ import com.bratatro.plantdetect.plantidentifier.R
 import remoteconfig.parseFlag
 import app.binding.AdShimmerBinding
 import app.binding.OnboardingFullBinding
-import flows.StateFlows
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Fragment for displaying individual onboarding items with ads integration.
@@ -53,7 +53,7 @@ class OnboardingFullFragment : BaseFragment<OnboardingFullBinding>() {
     var listener: AdCompletionListener? = null
 
     /** State flag passed to the native ad loader; reset on resume */
-    private val adShownState = StateFlows.create(false)
+    private val adShownState = MutableStateFlow(false)
 
     /**
      * Companion object for Fragment creation.

@@ -9,7 +9,7 @@ import com.bratatro.plantdetect.plantidentifier.utils.AdsStorage
 import com.bratatro.plantdetect.plantidentifier.viewmodel.PlantViewModel
 import app.binding.AbstractHistoryBinding
 import app.di.AppViewModels
-import flows.StateFlows
+import kotlinx.coroutines.flow.MutableStateFlow
 import base.BaseActivity as HistoryBaseActivity
 import historyscreen.HistoryDeleteListener
 
@@ -17,7 +17,7 @@ class HistoryActivity : HistoryBaseActivity<AbstractHistoryBinding>() {
 
     val viewModel: PlantViewModel by viewModels { AppViewModels.factory(this) }
     lateinit var historyAdapter: PlantDetailDelegate
-    val loadingState = StateFlows.create(false)
+    val loadingState = MutableStateFlow(false)
 
     override fun initView() {
         AdsStorage.loadBannerOthers(this)

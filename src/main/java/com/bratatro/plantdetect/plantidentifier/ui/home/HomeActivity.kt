@@ -26,7 +26,7 @@ import com.bratatro.plantdetect.plantidentifier.ui.identify.IdentifyActivity
 import com.bratatro.plantdetect.plantidentifier.ui.paywall.PayWallActivity
 import app.binding.BottomNavBaseBinding
 import extensions.setOnSingleClickListener
-import flows.StateFlows
+import kotlinx.coroutines.flow.MutableStateFlow
 import ui2.BaseFragment
 import homescreen.DialogDismissListener
 import base.BaseActivity as HomeBaseActivity
@@ -38,7 +38,7 @@ class HomeActivity : HomeBaseActivity<BottomNavBaseBinding>() {
     val diagnose = DiagnoseFragment::class.java.simpleName
     val plant = PlantFragment::class.java.simpleName
     val setting = SettingFragment::class.java.simpleName
-    val loadingState = StateFlows.create(false)
+    val loadingState = MutableStateFlow(false)
 
     companion object {
         // The new fragment replaces whatever occupies host_fragment, and the transaction is added
