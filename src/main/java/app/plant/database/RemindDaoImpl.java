@@ -3,6 +3,7 @@ package app.plant.database;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
 
 import com.bratatro.plantdetect.plantidentifier.database.AppDatabase;
 import com.bratatro.plantdetect.plantidentifier.model.RemindModel;
@@ -48,13 +49,13 @@ public final class RemindDaoImpl implements RemindDao {
         final Cursor cursor = database.query(statement);
         try {
             // Column indices are resolved by name once, before the loop.
-            final int idIndex = h2.b_2.a(cursor, "id");
-            final int plantUrlImageIndex = h2.b_2.a(cursor, "plantUrlImage");
-            final int plantNameIndex = h2.b_2.a(cursor, "plantName");
-            final int iconRemindIndex = h2.b_2.a(cursor, "iconRemind");
-            final int remindAboutIndex = h2.b_2.a(cursor, "remindAbout");
-            final int timeIndex = h2.b_2.a(cursor, "time");
-            final int frequencyIndex = h2.b_2.a(cursor, "frequency");
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int plantUrlImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plantUrlImage");
+            final int plantNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plantName");
+            final int iconRemindIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iconRemind");
+            final int remindAboutIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remindAbout");
+            final int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            final int frequencyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "frequency");
             final ArrayList<RemindModel> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 final RemindModel _item;
