@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
-/** Job 20: ads through the stand-in ad SDK, their revenue logging, and premium removing them. */
+/** Ads through the stand-in ad SDK, their revenue logging, and premium removing them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class AdsTest {

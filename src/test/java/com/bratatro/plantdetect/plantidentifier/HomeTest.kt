@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 6: Home and its bottom bar. */
+/** Home and its bottom bar. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class HomeTest {

@@ -53,7 +53,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 7 and 8: a photo from the camera or the gallery is cropped, previewed, identified and kept in the history. */
+/** A photo from the camera or the gallery is cropped, previewed, identified and kept in the history. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

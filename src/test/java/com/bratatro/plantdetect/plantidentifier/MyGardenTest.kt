@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Jobs 9-11: the result screen saves to My Garden; My Garden and the scan history list, open and delete. */
+/** The result screen saves to My Garden; My Garden and the scan history list, open and delete. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
-/** Job 19: the shortcuts' notification (MyService -> DummyActivity -> Home) and push messages. */
+/** The shortcuts' notification (MyService -> DummyActivity -> Home) and push messages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class NotificationsTest {

@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Jobs 17 (premium) and 18 (settings: language, policy, share, rate). */
+/** Premium, and the settings: language, policy, share, rate. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class PremiumSettingsTest {

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** Job 12: a care reminder is made from the Reminders tab, scheduled, notified and listed. */
+/** A care reminder is made from the Reminders tab, scheduled, notified and listed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class ReminderTest {

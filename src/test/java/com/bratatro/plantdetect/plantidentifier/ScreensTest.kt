@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 21: the remaining screens run when opened and show their content. */
+/** The remaining screens run when opened and show their content. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class ScreensTest {

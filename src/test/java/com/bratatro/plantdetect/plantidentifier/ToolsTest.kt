@@ -44,7 +44,7 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
 
-/** Jobs 13-16: diagnose, light meter, care articles, scan tutorial. */
+/** Diagnose, light meter, care articles, scan tutorial. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class ToolsTest {
