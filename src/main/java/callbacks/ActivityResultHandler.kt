@@ -17,8 +17,7 @@ class ActivityResultHandler(private val target: IdentifyActivity, private val ki
         target.apply {
             // A null result means nothing was picked; no file or crop is started.
             if (result != null) {
-                val sourceUri: Uri = result
-                Log.d("PhotoPicker", "Selected URI: $sourceUri")
+                Log.d("PhotoPicker", "Selected URI: $result")
                 val file = File(filesDir.toString() + "/plant_crop/")
                 // mkdirs runs only when the folder is missing; its result is not checked.
                 if (!file.exists()) file.mkdirs()
@@ -26,10 +25,9 @@ class ActivityResultHandler(private val target: IdentifyActivity, private val ki
                 // The file name is fixed, so every pick writes to the same output file.
                 val photoFile = File(file, "cropped_photo.png")
 
-                val imagePathVar = photoFile.getAbsolutePath()
                 // imagePath points at the output before the crop has run; the file may not exist
                 // yet.
-                imagePath = imagePathVar
+                imagePath = photoFile.absolutePath
 
                 val photoUri = Uri.fromFile(photoFile)
 
@@ -38,7 +36,7 @@ class ActivityResultHandler(private val target: IdentifyActivity, private val ki
 
                 val optionsBundle = Bundle()
                 // uCrop reads these two keys for its source and destination.
-                optionsBundle.putParcelable("com.yalantis.ucrop.InputUri", sourceUri)
+                optionsBundle.putParcelable("com.yalantis.ucrop.InputUri", result)
                 optionsBundle.putParcelable("com.yalantis.ucrop.OutputUri", photoUri)
 
                 cropIntent.setClass(this, UCropActivity::class.java)
