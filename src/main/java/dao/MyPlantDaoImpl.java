@@ -385,8 +385,8 @@ public final class MyPlantDaoImpl implements MyPlantDao {
 
     @Override
     public final void delete(PlantDetailMyPlant plant) {
-        // Same bracket as insert: an exception from binding or G() skips j() but still reaches
-        // g().
+        // Same bracket as insert: an exception from binding or G() skips setTransactionSuccessful
+        // but still reaches endTransaction.
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
