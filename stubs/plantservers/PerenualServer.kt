@@ -32,10 +32,10 @@ class PerenualServer : StubServer("api/") {
         }
     }
 
-    private fun speciesList(exchange: HttpExchange, q: String, page: Int) {
+    private fun speciesList(exchange: HttpExchange, search: String, page: Int) {
         val found = plants.filter { plant ->
             (listOf(plant.text("common_name")) + plant.texts("scientific_name") + plant.texts("other_name"))
-                .any { it.contains(q, ignoreCase = true) }
+                .any { it.contains(search, ignoreCase = true) }
         }
         val rows = found.drop((page - 1) * PER_PAGE).take(PER_PAGE)
         val from = if (rows.isEmpty()) 0 else (page - 1) * PER_PAGE + 1
