@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.combine
  * Emits true when the latest value of at least one source is true.
  * Waits for all flows to emit before starting combination.
  */
-internal class AdUnitGroupCombine1(
+internal class AdUnitGroupReadyFlow(
     private val flows: Array<out Flow<Boolean>>,
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {

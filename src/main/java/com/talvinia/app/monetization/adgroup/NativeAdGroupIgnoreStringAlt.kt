@@ -1,7 +1,7 @@
 package com.talvinia.app.monetization.adgroup
 
 // Default callback that ignores its argument
-private class NativeAdGroup2 : (String) -> Unit {
+private class NativeAdGroupIgnoreStringAlt : (String) -> Unit {
     override fun invoke(p: String) {
 
     }
@@ -10,6 +10,6 @@ private class NativeAdGroup2 : (String) -> Unit {
         /**
          * One shared instance. The class holds no state.
          */
-        val instance = NativeAdGroup2()
+        val instance = NativeAdGroupIgnoreStringAlt()
     }
 }

@@ -1,7 +1,7 @@
 package com.talvinia.app.monetization.adgroup
 
 // Default callback that ignores its argument
-private class NativeAdGroup1 : (String) -> Unit {
+private class NativeAdGroupIgnoreString : (String) -> Unit {
     override fun invoke(p: String) {
 
     }
@@ -10,6 +10,6 @@ private class NativeAdGroup1 : (String) -> Unit {
         /**
          * One shared instance. The class holds no state.
          */
-        val instance = NativeAdGroup1()
+        val instance = NativeAdGroupIgnoreString()
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.combine
  * Combines N AdStatus flows using the provided combiner, emitting the combined status
  * whenever any source changes — same as kotlinx combine() behavior.
  */
-internal class AdUnitGroupCombine2(
+internal class AdUnitGroupStatusFlow(
     private val flows: Array<out Flow<AdStatus>>,
     private val combiner: AdUnitGroup<*, *>,
 ) : Flow<AdStatus> {

@@ -2,7 +2,7 @@ package com.talvinia.app.monetization.adgroup
 
 import com.talvinia.app.monetization.enums.AdStatus
 
-internal class AdUnitGroupSkipFlow1 {
+internal class AdUnitGroupSkipCheck {
     suspend operator fun invoke(isEnabled: Boolean, status: AdStatus): Boolean {
         // A group is skipped when it is disabled or its status is Failure. Any other status keeps
         // it.
