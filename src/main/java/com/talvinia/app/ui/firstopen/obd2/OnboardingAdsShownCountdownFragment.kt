@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Onboarding page that shows a full-screen native ad. The close button appears only after a
  * countdown that starts once the ad is shown.
  */
-class OnboardingAdsFullScreenFragment1 :
+class OnboardingAdsShownCountdownFragment :
     BaseOnboardingFragment<FragmentOnboardingAdsBinding>() {
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentOnboardingAdsBinding {
