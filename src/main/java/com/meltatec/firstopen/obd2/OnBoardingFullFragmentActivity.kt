@@ -21,7 +21,7 @@ import app.onboarding.OnboardingPagerAdapter
 class OnBoardingFullFragmentActivity : BaseActivity<ViewPagerBinding>() {
 
     var currentPage = 0
-    var previousPage = 0
+    var previousOffsetPixels = 0
     var swipeDirection = "NONE"
     private var nextJob: Job? = null
     private var pageJob: Job? = null
@@ -143,13 +143,13 @@ class OnBoardingFullFragmentActivity : BaseActivity<ViewPagerBinding>() {
                 // leftmost visible page.
                 currentPage = position
                 swipeDirection = when {
-                    // previousPage holds the last pixel offset, not a page index. Equal offsets
+                    // previousOffsetPixels holds the last pixel offset. Equal offsets
                     // keep the previous direction.
-                    positionOffsetPixels > previousPage -> "RIGHT"
-                    positionOffsetPixels < previousPage -> "LEFT"
+                    positionOffsetPixels > previousOffsetPixels -> "RIGHT"
+                    positionOffsetPixels < previousOffsetPixels -> "LEFT"
                     else -> swipeDirection
                 }
-                previousPage = positionOffsetPixels
+                previousOffsetPixels = positionOffsetPixels
             }
 
             override fun onPageSelected(position: Int) {

@@ -150,14 +150,14 @@ class SplashInter2FloorActivity : BaseActivityV2<IncludeItemBinding>() {
                 combine(
                     AdGroupHolder.interSplash.statusFlow,
                     AdGroupHolder.bannerSplash.statusFlow,
-                ) { splashStatus, interStatus -> splashStatus to interStatus }
-            ) { (splashStatus, interStatus) ->
+                ) { splashStatus, bannerStatus -> splashStatus to bannerStatus }
+            ) { (splashStatus, bannerStatus) ->
                 logDebug(this@SplashInter2FloorActivity, "AppOpenAd: ====> flowCombineAds: ===> $splashStatus")
 
                 // The pair is (interSplash status, bannerSplash status), so this is true once the
                 // banner has been Shown, has failed or is None.
                 val isDoneSplashStatus =
-                    interStatus == AdStatus.Shown || interStatus == AdStatus.Failure || interStatus == AdStatus.None
+                    bannerStatus == AdStatus.Shown || bannerStatus == AdStatus.Failure || bannerStatus == AdStatus.None
 
                 // Still loading or idle: wait for the next emission, since only Ready or Failure
                 // decide the flow.

@@ -85,9 +85,9 @@ fun ShowNativeAdStatus(
 
         // The group status is checked again for each unit. The first unit that is itself Ready
         // wins.
-        for (adUnit1 in adGroup.adUnits) {
-            if (adUnit1.status == AdStatus.Ready) {
-                adUnit = adUnit1
+        for (unit in adGroup.adUnits) {
+            if (unit.status == AdStatus.Ready) {
+                adUnit = unit
                 break
             }
         }

@@ -83,8 +83,8 @@ class Survey3Activity : BaseActivityV2<SurveyBinding>() {
         clickStateJob = lifecycleScope.launch {
             // Copies every click-state change into adClicked, which the selection observer reads
             // for ad visibility.
-            AdGroups.nativeSurvey3.clickState.collect { isAds ->
-                adClicked = isAds
+            AdGroups.nativeSurvey3.clickState.collect { isClicked ->
+                adClicked = isClicked
                 Log.e("ta_survey", "clickAds nativeSurvey3: $adClicked ")
             }
         }
@@ -180,8 +180,8 @@ class Survey3Activity : BaseActivityV2<SurveyBinding>() {
             // two.
             if (surveyAdapter.selectedItems().isNotEmpty()) {
                 finish()
-                surveyAdapter.selectedItems().forEach { _survey ->
-                    _survey.event.orEmpty().takeIf { it.isNotEmpty() }?.also { event ->
+                surveyAdapter.selectedItems().forEach { survey ->
+                    survey.event.orEmpty().takeIf { it.isNotEmpty() }?.also { event ->
                         Log.i("TrackingEvent", "logEvent: $event")
                         // Event names are cut to 40 characters, Firebase Analytics' limit for
                         // event names.

@@ -101,14 +101,14 @@ class SurveyActivity : BaseActivityV2<SurveyBinding>() {
             ),
         )
 
-        surveyAdapter = SurveyAdapter { item, it ->
+        surveyAdapter = SurveyAdapter { item, position ->
             // Handle item click here
-            surveys[it].isSelected = !surveys[it].isSelected
+            surveys[position].isSelected = !surveys[position].isSelected
             val intent = Intent(this, SurveyDupActivity::class.java)
             // The extra carries a new ArrayList holding the same Survey objects, so the toggled
             // selection reaches SurveyDupActivity.
             intent.putExtra("survey_list", ArrayList(surveys))
-            intent.putExtra("selected_position", it)
+            intent.putExtra("selected_position", position)
             startActivity(intent)
             // Disabling the transition both before and after finish() suppresses the open and
             // close animations, so the switch looks like an in-place update.

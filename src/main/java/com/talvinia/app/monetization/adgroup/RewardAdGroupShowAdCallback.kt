@@ -8,7 +8,7 @@ private class RewardAdGroupShowAdCallback(
     /**
      * Passes the reward result through unchanged to the wrapped callback.
      */
-    override fun invoke(p1: AdRewardResult) {
-        callback(p1)
+    override fun invoke(result: AdRewardResult) {
+        callback(result)
     }
 }

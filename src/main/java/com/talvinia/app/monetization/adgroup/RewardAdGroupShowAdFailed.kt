@@ -7,9 +7,9 @@ private class RewardAdGroupShowAdFailed(
     val group: RewardAdGroup,
     val onFailed: (AdErrorWrapper?) -> Unit
 ) : (AdErrorWrapper?) -> Unit {
-    override fun invoke(p1: AdErrorWrapper?) {
+    override fun invoke(error: AdErrorWrapper?) {
         // A null error logs the text "null" as its message. It is still forwarded.
-        Log.e("RewardAdGroup", "showAd: ${group.groupName} onAdFailedToShow: ${p1?.message}")
-        onFailed(p1)
+        Log.e("RewardAdGroup", "showAd: ${group.groupName} onAdFailedToShow: ${error?.message}")
+        onFailed(error)
     }
 }

@@ -95,10 +95,10 @@ class BannerAdUnit(
                 }
                 // Converts pixels to dp. For example, 1080 px at density 2.75 gives 392.7,
                 // truncated to 392, the width the adaptive size call expects.
-                val densityDpi = (w / activity.resources.displayMetrics.density).toInt()
+                val adWidthDp = (w / activity.resources.displayMetrics.density).toInt()
                 adaptiveSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                     /* context = */ activity,
-                    /* adWidth = */ densityDpi
+                    /* adWidth = */ adWidthDp
                 )
             }
         }

@@ -16,11 +16,11 @@ class GradientTextView(context: Context, attrs: AttributeSet?) : AppCompatTextVi
         if (changed) {
             // The gradient ends at half the width. For a 200 px wide view it spans x 0 to 100, and
             // CLAMP fills the rest with the end colour.
-            val width = width.toFloat() / 2
+            val halfWidth = width.toFloat() / 2
             paint.shader = LinearGradient(
                 0f,
                 0f,
-                width,
+                halfWidth,
                 height.toFloat(),
                 ContextCompat.getColor(context, R.color.start_gradient_color),
                 ContextCompat.getColor(context, R.color.end_gradient_color),
