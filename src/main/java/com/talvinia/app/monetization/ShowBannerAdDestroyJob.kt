@@ -2,7 +2,6 @@ package com.talvinia.app.monetization
 
 import android.util.Log
 import android.view.ViewGroup
-import com.google.android.gms.ads.AdView
 import com.talvinia.app.monetization.adunit.BannerAdUnit
 import com.talvinia.app.monetization.enums.AdStatus
 
@@ -12,7 +11,7 @@ import com.talvinia.app.monetization.enums.AdStatus
  */
 fun BannerAdUnit.showBannerAdDestroyJob() {
     Log.i("BannerAdUnit", "deAttach")
-    (this.value as AdView?)?.let { adView ->
+    this.value?.let { adView ->
         adView.parent?.let { parent ->
             if (parent is ViewGroup) {
                 parent.removeView(adView)

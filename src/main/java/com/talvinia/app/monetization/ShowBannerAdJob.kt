@@ -94,7 +94,7 @@ fun ShowBannerAdJob(
             // stays null, so nothing is attached.
             synchronized(bannerAdUnit) {
                 if (bannerAdUnit.status == AdStatus.Ready) {
-                    value = bannerAdUnit.value as AdView?
+                    value = bannerAdUnit.value
                     value?.let {adView->
                         try {
                             if (adView.parent != null) {
@@ -131,12 +131,12 @@ fun ShowBannerAdJob(
             }
 
             frAds.addView(adView)
-            val childCount = frAds!!.childCount
+            val childCount = frAds.childCount
             Log.d("AdsExtension", "showBannerAd onResume status=$status, frAds=$frAds - $childCount")
-            frAds!!.post(ShowAdRunnable(frAds!!, status!!))
+            frAds.post(ShowAdRunnable(frAds, status))
         }  catch (e: Exception) {
             e.printStackTrace()
-            frAds!!.setVisibility(View.GONE)
+            frAds.setVisibility(View.GONE)
             Log.e("AdsExtension", "showBannerAd onResume error=" + e.message)
         }
     }

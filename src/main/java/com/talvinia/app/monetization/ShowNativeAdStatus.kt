@@ -72,8 +72,8 @@ fun ShowNativeAdStatus(
     }
     if (status == AdStatus.Failure) {
         AdLog.log(lifecycleOwner ,"NativeAdGroup showNativeAd:"+ adGroup.groupName+" adGroup Failure")
-        if (isHideAdsContainerIfNetworkFail) nativeAdsContainer!!.gone()
-        else nativeAdsContainer!!.invisible()
+        if (isHideAdsContainerIfNetworkFail) nativeAdsContainer.gone()
+        else nativeAdsContainer.invisible()
         return
     }
     AdLog.log(lifecycleOwner ,"NativeAdGroup showNativeAd: "+ adGroup.groupName+" adGroup status: "+ status)
@@ -229,7 +229,7 @@ fun ShowNativeAdStatus(
             // container is hidden.
             nativeAdPopulatedFlow.value = true
             nativeAdsContainer.addView(nativeAdView)
-            nativeAdsContainer!!.post(ShowNativeRunnable(nativeAdsContainer, lifecycleOwner))
+            nativeAdsContainer.post(ShowNativeRunnable(nativeAdsContainer, lifecycleOwner))
         } catch (ex: Exception) {
             ex.printStackTrace()
             if (isHideAdsContainerIfNetworkFail) nativeAdsContainer.gone()
