@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import ads.AdGroupHolder
 import analytics.AnalyticsHolder
-import androidx.viewbinding.ViewBinding
 import binding.ActivityFirstOpenLanguageNewBinding
 import com.talvinia.app.monetization.showNativeAd
 import com.talvinia.base.language.Language
@@ -23,21 +22,21 @@ import locale.LocaleUpdater
  * First language screen. Choosing a language other than the current one opens LanguageFO2Activity
  * with that position and closes this screen; the icon and image save the choice and continue.
  */
-class LanguageFO1Activity : LanguageBase<ViewBinding>() {
+class LanguageFO1Activity : LanguageBase<ActivityFirstOpenLanguageNewBinding>() {
 
     private val uiHandler = Handler(Looper.getMainLooper())
     private val loadingState = MutableStateFlow(false)
 
     // Hides the "pick a language" hint again after it was shown
     private val messageRunnable = Runnable {
-        (binding as ActivityFirstOpenLanguageNewBinding).tvMessage.visibility = View.GONE
+        binding.tvMessage.visibility = View.GONE
     }
 
     private fun saveLanguageAndContinue(activity: LanguageBase<*>) {
         // A negative selectedPosition means no language has been picked yet, so show the hint
         // instead of continuing.
         if (languageAdapter.selectedPosition < 0) {
-            (binding as ActivityFirstOpenLanguageNewBinding).tvMessage.apply {
+            binding.tvMessage.apply {
                 visibility = View.VISIBLE
             }
             // messageRunnable hides the hint again after 2000 ms.
@@ -92,17 +91,17 @@ class LanguageFO1Activity : LanguageBase<ViewBinding>() {
                 activity = this@LanguageFO1Activity,
                 owner = this@LanguageFO1Activity,
                 data = it,
-                container = (binding as ActivityFirstOpenLanguageNewBinding).frame,
+                container = binding.frame,
                 layout = R.layout.layout_native_ads_language_new,
                 loadingState = loadingState,
             )
         }
         // Languages are initialised after the ad is bound.
         initLanguages()
-        (binding as ActivityFirstOpenLanguageNewBinding).icon.setOnClickListener {
+        binding.icon.setOnClickListener {
             saveLanguageAndContinue(this@LanguageFO1Activity)
         }
-        (binding as ActivityFirstOpenLanguageNewBinding).image.setOnClickListener {
+        binding.image.setOnClickListener {
             saveLanguageAndContinue(this@LanguageFO1Activity)
         }
         // nativeLanguageDup is only loaded here and not shown; LanguageFO2Activity shows it.
@@ -125,7 +124,7 @@ class LanguageFO1Activity : LanguageBase<ViewBinding>() {
         }
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ActivityFirstOpenLanguageNewBinding {
         return ActivityFirstOpenLanguageNewBinding.inflate(layoutInflater)
     }
 
@@ -146,6 +145,6 @@ class LanguageFO1Activity : LanguageBase<ViewBinding>() {
     }
 
     override fun onLanguageChanged() {
-        (binding as ActivityFirstOpenLanguageNewBinding).recyclerView.adapter = languageAdapter
+        binding.recyclerView.adapter = languageAdapter
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Build
 import android.util.Log
 import ads.AdGroupHolder
-import androidx.viewbinding.ViewBinding
 import binding.ActivityFirstOpenLanguageNewBinding
 import com.talvinia.app.monetization.showNativeAd
 import com.talvinia.base.language.Language
@@ -20,7 +19,7 @@ import locale.LocaleUpdater
  * Second language screen. It opens with the position passed from LanguageFO1Activity already
  * selected and shows the ad loaded there.
  */
-class LanguageFO2Activity : LanguageBase<ViewBinding>() {
+class LanguageFO2Activity : LanguageBase<ActivityFirstOpenLanguageNewBinding>() {
 
     private val loadingState = MutableStateFlow(false)
     private var selectedPosition: Int = INITIAL_POSITION
@@ -49,17 +48,17 @@ class LanguageFO2Activity : LanguageBase<ViewBinding>() {
                 activity = this@LanguageFO2Activity,
                 owner = this@LanguageFO2Activity,
                 data = it,
-                container = (binding as ActivityFirstOpenLanguageNewBinding).frame,
+                container = binding.frame,
                 layout = R.layout.layout_native_ads_language_new,
                 loadingState = loadingState,
             )
         }
         initLanguages()
-        (binding as ActivityFirstOpenLanguageNewBinding).icon.setOnClickListener {
+        binding.icon.setOnClickListener {
             // The icon is handled as a back press.
             onBackPressedDispatcher.onBackPressed()
         }
-        (binding as ActivityFirstOpenLanguageNewBinding).image.setOnClickListener {
+        binding.image.setOnClickListener {
             // This saves whatever languageCode holds, with no check of the selection here.
             App.sharePreference.sharedPreferences!!.edit().putString("LANGUAGE", languageCode).apply()
             val savedLanguage = App.sharePreference.getString("LANGUAGE", null)
@@ -80,7 +79,7 @@ class LanguageFO2Activity : LanguageBase<ViewBinding>() {
         }
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ActivityFirstOpenLanguageNewBinding {
         return ActivityFirstOpenLanguageNewBinding.inflate(layoutInflater)
     }
 
@@ -94,7 +93,7 @@ class LanguageFO2Activity : LanguageBase<ViewBinding>() {
     }
 
     override fun onLanguageChanged() {
-        (binding as ActivityFirstOpenLanguageNewBinding).recyclerView.adapter = languageAdapter
+        binding.recyclerView.adapter = languageAdapter
     }
 
     companion object {
