@@ -257,12 +257,11 @@ class SplashInter2FloorActivity : BaseActivityV2<IncludeItemBinding>() {
                     // The two completion callbacks can both fire for one ad, so this flag makes
                     // only the first one cancel the collector and navigate.
                     var shouldHandle = true
-                    val activityCompat = this@SplashInter2FloorActivity
                     // Snapshot of the collector job, taken after it has been assigned, for the
                     // callbacks to cancel.
                     val collectJob = loadingDialogJob
                     AdGroupHolder.interSplash.showAds(
-                        activityCompat,
+                        this@SplashInter2FloorActivity,
                         {},
                         {
                             if (shouldHandle) {

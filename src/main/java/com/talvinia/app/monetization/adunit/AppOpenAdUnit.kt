@@ -51,7 +51,6 @@ class AppOpenAdUnit(
                     AppOpenAdLoadCallback(
                             onAdLoaded = { ad ->
                                 Log.e("AppOpenAdUnit", "loadAd: $adUnitName $adUnitId onAdLoaded")
-                                val adapter = ad.responseInfo.mediationAdapterClassName
                                 ad.onPaidEventListener = AppOpenPaidListener(context, this, ad)
                                 continuation.resume(ad to null)
                             },

@@ -108,12 +108,6 @@ class BannerAdUnit(
         fun prepare(activity: Activity) = AdaptiveSizeHelper.computeAdaptiveSize(activity)
 
         fun loadBanner(adUnit: BannerAdUnit, context: Context) {
-            val onAdLoaded = OnAdLoaded
-            val onAdFailedToLoad = OnAdFailedToLoad
-            val onAdImpression = OnAdImpression
-            val onAdClicked = OnAdClicked
-            val collapsible = adUnit.collapsible
-
             // A stopped lib is only logged, and loading carries on.
             if (!LibStatus.isRunning(context)) {
                 Log.i("BannerAdUnit", "Lib is STOPPED")
@@ -163,7 +157,7 @@ class BannerAdUnit(
             try {
                 Log.d(
                     "BannerAdUnit",
-                    "loadBanner: load new ads, status=${adUnit.status}, isCollapsible=${collapsible}"
+                    "loadBanner: load new ads, status=${adUnit.status}, isCollapsible=${adUnit.collapsible}"
                 )
                 adUnit.statusFlow.value = AdStatus.Loading
                 tracker.logForTest()
@@ -177,18 +171,18 @@ class BannerAdUnit(
                 adView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
 
                 adView.adListener = BannerAdListener(
-                    onFailed = { onAdFailedToLoad(adUnit, emptyMap()) },
+                    onFailed = { OnAdFailedToLoad(adUnit, emptyMap()) },
                     adUnitState = adUnit,
                     trackingInfo = tracker,
                     adView = adView,
-                    onLoaded = { onAdLoaded(adUnit, emptyMap()) },
-                    onClicked = { onAdClicked(adUnit, emptyMap()) },
-                    onImpression = { onAdImpression(adUnit, emptyMap()) }
+                    onLoaded = { OnAdLoaded(adUnit, emptyMap()) },
+                    onClicked = { OnAdClicked(adUnit, emptyMap()) },
+                    onImpression = { OnAdImpression(adUnit, emptyMap()) }
                 )
 
                 // Collapsible banners pass the AdMob extra "collapsible" = "bottom" to anchor the
                 // collapse to the bottom edge.
-                val adRequest: AdRequest = if (collapsible) {
+                val adRequest: AdRequest = if (adUnit.collapsible) {
                     AdRequest.Builder().addNetworkExtrasBundle(
                         AdMobAdapter::class.java,
                         Bundle().apply { putString("collapsible", "bottom") })

@@ -95,9 +95,6 @@ class InterstitialAdUnit(
         context: Context,
         timeoutMillis: Long = 30000,
     ): Boolean {
-        // Local snapshots used only for the log line below.
-        val status = status
-        val adUnitName = adUnitName
         Log.e("InterstitialAdUnit", "loadAd: $adUnitName $status")
         // A stopped library is only logged here and does not stop the load.
         if (!LibStatus.isRunning(context)) {
@@ -161,7 +158,6 @@ class InterstitialAdUnit(
         onAdImpression: () -> Unit,
         onAdClicked: () -> Unit,
     ) {
-        val adUnitName = adUnitName
         Log.d("InterstitialAdUnit", "showAd: $adUnitName")
 
         if (!isAvailable()) {
