@@ -53,11 +53,11 @@ object Monetization {
             BannerAdUnit.loadBanner(adUnit, context.applicationContext)
 
             collectLatestOnResume(adUnit.statusFlow) { status ->
-                ShowBannerAdJob(bannerPopulatedFlow, context, layout, null, adUnit, this, status)
+                showBannerForStatus(bannerPopulatedFlow, context, layout, null, adUnit, this, status)
             }
             // The banner view is detached from the layout when the owner is destroyed.
             lifecycle.addObserver(LifecycleEventObserver { _, event ->
-                if (event == Lifecycle.Event.ON_DESTROY) adUnit.showBannerAdDestroyJob()
+                if (event == Lifecycle.Event.ON_DESTROY) adUnit.detachBanner()
             })
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -90,7 +90,7 @@ object Monetization {
             if (event == Lifecycle.Event.ON_DESTROY) adGroup.adUnits.filter { it.status == AdStatus.Shown }.forEach { it.statusFlow.value = AdStatus.None }
         })
         return collectLatestOnResume(adGroup.statusFlow) { status ->
-            ShowNativeAdStatus(
+            showNativeAdForStatus(
                 this,
                 nativeAdPopulatedFlow,
                 adGroup,

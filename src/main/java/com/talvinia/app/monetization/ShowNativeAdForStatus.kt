@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * failure hides the container: gone() when isHideAdsContainerIfNetworkFail is set, otherwise
  * invisible(). That applies to offline, disabled, no-ads and Failure states alike.
  */
-fun ShowNativeAdStatus(
+fun showNativeAdForStatus(
     lifecycleOwner: LifecycleOwner,
     nativeAdPopulatedFlow:MutableStateFlow<Boolean>,
     adGroup: NativeAdGroup,

@@ -23,7 +23,7 @@ import adlib.R
  * Decides how frAds shows for the given status. Offline, disabled, purchased and Failure cases all
  * hide frAds and the optional container and return.
  */
-fun ShowBannerAdJob(
+fun showBannerForStatus(
     initFlow: MutableStateFlow<Boolean>,
     context: Context,
     frAds: FrameLayout,

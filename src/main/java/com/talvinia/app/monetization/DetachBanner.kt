@@ -9,7 +9,7 @@ import com.talvinia.app.monetization.enums.AdStatus
  * Detaches the banner view from its parent before dropping the reference, then resets the status
  * to None.
  */
-fun BannerAdUnit.showBannerAdDestroyJob() {
+fun BannerAdUnit.detachBanner() {
     Log.i("BannerAdUnit", "deAttach")
     this.value?.let { adView ->
         adView.parent?.let { parent ->
