@@ -160,21 +160,21 @@ class OnBoardingFullFragmentActivity : BaseActivity<ViewPagerBinding>() {
                 pageJob?.cancel()
                 pageJob = lifecycleScope.launch {
                     AdGroupHolder.nativeOnboardingFullScreen.statusFlow.collect { adStatus ->
-                        val lastPosition = 2
+                        val adPagePosition = 2
                         // Move past the ad page in the swipe direction when its ad failed to load
-                        if (position == lastPosition) {
+                        if (position == adPagePosition) {
                             when (adStatus) {
                                 AdStatus.Failure -> {
                                     // RIGHT gives 2 + (2 - 1) = 3, and LEFT gives 2 - (2 - 1) = 1.
                                     // Any other direction stays on 2.
                                     val automaticNavigatePosition: Int = when (swipeDirection) {
-                                        "RIGHT" -> lastPosition.plus(
-                                            lastPosition - 1
+                                        "RIGHT" -> adPagePosition.plus(
+                                            adPagePosition - 1
                                         ) // position slide to the right..
-                                        "LEFT" -> lastPosition.minus(
-                                            lastPosition - 1
+                                        "LEFT" -> adPagePosition.minus(
+                                            adPagePosition - 1
                                         ) // position slide to the left.
-                                        else -> lastPosition
+                                        else -> adPagePosition
                                     }
                                     binding.pager.setCurrentItem(
                                         automaticNavigatePosition,

@@ -90,7 +90,7 @@ class LanguageFO1Activity : LanguageBase<ActivityFirstOpenLanguageNewBinding>() 
             showNativeAd(
                 activity = this@LanguageFO1Activity,
                 owner = this@LanguageFO1Activity,
-                data = it,
+                adGroup = it,
                 container = binding.frame,
                 layout = R.layout.layout_native_ads_language_new,
                 loadingState = loadingState,

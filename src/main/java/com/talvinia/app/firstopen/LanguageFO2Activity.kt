@@ -47,7 +47,7 @@ class LanguageFO2Activity : LanguageBase<ActivityFirstOpenLanguageNewBinding>() 
             showNativeAd(
                 activity = this@LanguageFO2Activity,
                 owner = this@LanguageFO2Activity,
-                data = it,
+                adGroup = it,
                 container = binding.frame,
                 layout = R.layout.layout_native_ads_language_new,
                 loadingState = loadingState,

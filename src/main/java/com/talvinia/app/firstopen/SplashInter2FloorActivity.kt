@@ -156,7 +156,7 @@ class SplashInter2FloorActivity : BaseActivityV2<IncludeItemBinding>() {
 
                 // The pair is (interSplash status, bannerSplash status), so this is true once the
                 // banner has been Shown, has failed or is None.
-                val isDoneSplashStatus =
+                val isBannerDone =
                     bannerStatus == AdStatus.Shown || bannerStatus == AdStatus.Failure || bannerStatus == AdStatus.None
 
                 // Still loading or idle: wait for the next emission, since only Ready or Failure
@@ -235,7 +235,7 @@ class SplashInter2FloorActivity : BaseActivityV2<IncludeItemBinding>() {
 
                     // If the banner has not settled, wait 5000 ms more before showing the
                     // interstitial. Then always add 500 ms, so the wait is 5.5 s or 0.5 s.
-                    if (!isDoneSplashStatus) {
+                    if (!isBannerDone) {
                         delay(5000)
                     }
                     delay(500)

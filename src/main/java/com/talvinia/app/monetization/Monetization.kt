@@ -158,13 +158,13 @@ object Monetization {
 }
 
 /**
- * Shows the group's native ad (data) in container with the given layout, for owner's lifecycle.
+ * Shows the native ad of adGroup in container with the given layout, for owner's lifecycle.
  */
 fun showNativeAd(
     activity: Activity,
     owner: LifecycleOwner,
-    data: NativeAdGroup,
+    adGroup: NativeAdGroup,
     container: FrameLayout?,
     @LayoutRes layout: Int,
     loadingState: MutableStateFlow<Boolean>
-) = Monetization.showNative(activity, owner, data, container, layout, loadingState)
+) = Monetization.showNative(activity, owner, adGroup, container, layout, loadingState)

@@ -24,7 +24,7 @@ import adlib.R
  * hide frAds and the optional container and return.
  */
 fun showBannerForStatus(
-    initFlow: MutableStateFlow<Boolean>,
+    bannerPopulatedFlow: MutableStateFlow<Boolean>,
     context: Context,
     frAds: FrameLayout,
     facebookBannerContainer: View?,
@@ -32,8 +32,8 @@ fun showBannerForStatus(
     lifecycleOwner: LifecycleOwner,
     status: AdStatus
 ) {
-    // Once a banner has been attached, initFlow is true and later status updates are ignored.
-    if (initFlow.value) return
+    // Once a banner has been attached, bannerPopulatedFlow is true and later statuses are ignored.
+    if (bannerPopulatedFlow.value) return
 
     val conMgr = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     val networkInfo = conMgr.getNetworkCapabilities(conMgr.activeNetwork)
@@ -121,7 +121,7 @@ fun showBannerForStatus(
             frAds.removeAllViews()
             // This is set before the view is added, so later calls return early even if the add
             // below throws.
-            initFlow.value = true
+            bannerPopulatedFlow.value = true
 
             // An AdView can have only one parent, and addView throws if it is still attached
             // elsewhere.

@@ -8,7 +8,7 @@ import com.talvinia.app.monetization.adunit.AppOpenAdUnit
 class ShowAdsImpressionLogger(
     private val unit: AppOpenAdUnit,
     private val callback: (String) -> Unit,
-    private val dismissOnImpression: Boolean?,
+    private val reloadOnImpression: Boolean?,
     private val group: AppOpenAdGroup,
     private val activity: Activity
 ) : () -> Unit {
@@ -16,9 +16,9 @@ class ShowAdsImpressionLogger(
         Log.e("AppOpenAdGroup", "showAds: ${unit.adUnitName} ${unit.adUnitId} onAdImpression")
         // The callback receives the unit id, not its name.
         callback(unit.adUnitId)
-        // A non-null dismissOnImpression overrides group.autoLoad; null falls back to it. When
+        // A non-null reloadOnImpression overrides group.autoLoad; null falls back to it. When
         // true, the group reloads its ads.
-        if (dismissOnImpression ?: group.autoLoad) {
+        if (reloadOnImpression ?: group.autoLoad) {
             group.loadAds(activity)
         }
     }

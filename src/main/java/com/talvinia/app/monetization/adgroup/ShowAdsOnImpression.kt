@@ -7,7 +7,7 @@ import com.talvinia.app.monetization.adunit.InterstitialAdUnit
 class ShowAdsOnImpression(
     val adUnit: InterstitialAdUnit,
     val onImpression: (String) -> Unit,
-    val forceShow: Boolean?,
+    val reloadOnImpression: Boolean?,
     val group: InterstitialAdGroup,
     val context: Context
 ) : () -> Unit {
@@ -17,9 +17,9 @@ class ShowAdsOnImpression(
 
         onImpression.invoke(adUnit.adUnitId)
 
-        // A non-null forceShow overrides the group's autoLoad setting in deciding whether to
+        // A non-null reloadOnImpression overrides the group's autoLoad in deciding whether to
         // reload after this impression.
-        val autoLoad = forceShow ?: group.autoLoad
+        val autoLoad = reloadOnImpression ?: group.autoLoad
         if (autoLoad) {
             group.loadAds(context)
         }
