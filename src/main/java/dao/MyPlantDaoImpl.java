@@ -4,13 +4,13 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import com.bratatro.plantdetect.plantidentifier.database.AppDatabase;
 import com.bratatro.plantdetect.plantidentifier.model.PlantDetailMyPlant;
 import com.bratatro.plantdetect.plantidentifier.model.perenual.DefaultImage;
 import com.bratatro.plantdetect.plantidentifier.model.perenual.Hardiness;
 
-import app.dispatch.v_2;
 import app.plant.database.DefaultImageTypeToken;
 import app.plant.database.HardinessTypeToken;
 import app.plant.database.MyPlantDao;
@@ -54,7 +54,7 @@ public final class MyPlantDaoImpl implements MyPlantDao {
     @Override
     public final ArrayList getAll() {
         final String sql = "SELECT * FROM tbMyPlant";
-        final v_2 statement = v_2.c(0, sql);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
         database.assertNotSuspendingTransaction();
         final Cursor cursor = database.query(statement);
         try {

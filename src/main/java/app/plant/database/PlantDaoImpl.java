@@ -4,11 +4,11 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import com.bratatro.plantdetect.plantidentifier.database.AppDatabase;
 import com.bratatro.plantdetect.plantidentifier.model.perenual.PlantDetail;
 
-import app.dispatch.v_2;
 import j2.f_2;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public final class PlantDaoImpl implements PlantDao {
     public ArrayList<PlantDetail> getAllPlants() {
         // Reads every row, with no placeholders and no ORDER BY, so the list order is whatever
         // SQLite returns.
-        final v_2 acquire = v_2.c(0, "SELECT * FROM tbPlant");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM tbPlant", 0);
         this.database.assertNotSuspendingTransaction();
         final Cursor query = this.database.query(acquire);
         try {

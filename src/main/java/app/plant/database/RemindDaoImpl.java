@@ -4,11 +4,10 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import com.bratatro.plantdetect.plantidentifier.database.AppDatabase;
 import com.bratatro.plantdetect.plantidentifier.model.RemindModel;
-
-import app.dispatch.v_2;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -44,7 +43,7 @@ public final class RemindDaoImpl implements RemindDao {
     @Override
     public final ArrayList getAll() {
         final String sql = "SELECT * FROM tbRemind";
-        final v_2 statement = v_2.c(0, sql);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
         database.assertNotSuspendingTransaction();
         final Cursor cursor = database.query(statement);
         try {
