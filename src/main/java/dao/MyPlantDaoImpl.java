@@ -376,7 +376,7 @@ public final class MyPlantDaoImpl implements MyPlantDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            insertionAdapter.e(plant);
+            insertionAdapter.insert(plant);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -391,14 +391,14 @@ public final class MyPlantDaoImpl implements MyPlantDao {
         database.beginTransaction();
         try {
             // Bind the key on the shared DELETE statement and run it
-            final f_2 statement = deletionAdapter.a();
+            final f_2 statement = deletionAdapter.acquire();
             try {
-                deletionAdapter.d(statement, plant);
+                deletionAdapter.bind(statement, plant);
                 statement.G();
             } finally {
                 // The statement is handed back to the adapter in finally, so a failed delete does
                 // not keep it.
-                deletionAdapter.c(statement);
+                deletionAdapter.release(statement);
             }
             database.setTransactionSuccessful();
         } finally {

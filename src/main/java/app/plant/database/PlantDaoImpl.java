@@ -41,12 +41,12 @@ public final class PlantDaoImpl implements PlantDao {
     public void insert(PlantDetail plant) {
         // Room's check that this blocking call is not made from inside a suspending transaction.
         database.assertNotSuspendingTransaction();
-        // The commit happens only if setTransactionSuccessful is reached. An exception from e
+        // The commit happens only if setTransactionSuccessful is reached. An exception from insert
         // skips it, and endTransaction then rolls the insert back. Inside a caller's transaction
         // this one nests, and a failure here makes the outer transaction roll back as well.
         database.beginTransaction();
         try {
-            insertAdapter.e(plant);
+            insertAdapter.insert(plant);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -58,14 +58,14 @@ public final class PlantDaoImpl implements PlantDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            // The statement comes from the adapter's a() and goes back through c() in the inner
-            // finally, even when d or G throws, before the transaction ends.
-            final f_2 stmt = deleteAdapter.a();
+            // The statement comes from the adapter's acquire() and goes back through release() in
+            // the inner finally, even when bind or G throws, before the transaction ends.
+            final f_2 stmt = deleteAdapter.acquire();
             try {
-                deleteAdapter.d(stmt, plant);
+                deleteAdapter.bind(stmt, plant);
                 stmt.G();
             } finally {
-                deleteAdapter.c(stmt);
+                deleteAdapter.release(stmt);
             }
             // Reached only when the delete ran without an exception; otherwise endTransaction
             // rolls it back.

@@ -2,26 +2,26 @@ package app.plant.database;
 
 import com.bratatro.plantdetect.plantidentifier.database.AppDatabase;
 import com.bratatro.plantdetect.plantidentifier.model.PlantDetailMyPlant;
-import app.dispatch.i_2;
+import app.dispatch.EntityStatementAdapter;
 import j2.f_2;
 
 /**
  * Deletes by dbId alone and ignores every other field of the plant passed in. A dbId with no
  * matching row deletes nothing.
  */
-public final class PlantDeletionAdapter extends i_2 {
+public final class PlantDeletionAdapter extends EntityStatementAdapter {
 
     public PlantDeletionAdapter(AppDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `tbMyPlant` WHERE `dbId` = ?";
     }
 
     @Override
-    public final void d(f_2 statement, Object entity) {
+    public final void bind(f_2 statement, Object entity) {
         statement.Y(1, ((PlantDetailMyPlant) entity).getDbId());
     }
 }

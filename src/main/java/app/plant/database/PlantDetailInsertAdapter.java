@@ -3,14 +3,14 @@ package app.plant.database;
 import com.bratatro.plantdetect.plantidentifier.database.AppDatabase;
 import com.bratatro.plantdetect.plantidentifier.model.perenual.PlantDetail;
 
-import app.dispatch.i_2;
+import app.dispatch.EntityStatementAdapter;
 import j2.f_2;
 
 /**
- * Writes one PlantDetail as one tbPlant row. The column list in b() and the indexes in d() must
- * keep the same order: index N fills the Nth column, 47 in all.
+ * Writes one PlantDetail as one tbPlant row. The column list in createQuery() and the indexes in
+ * bind() must keep the same order: index N fills the Nth column, 47 in all.
  */
-public final class PlantDetailInsertAdapter extends i_2 {
+public final class PlantDetailInsertAdapter extends EntityStatementAdapter {
 
     public final PlantDaoImpl plantDaoImpl;
 
@@ -20,7 +20,7 @@ public final class PlantDetailInsertAdapter extends i_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // INSERT OR IGNORE skips a row that breaks a key or uniqueness constraint instead of
         // failing, so inserting an existing key leaves the stored row untouched. nullif(?, 0)
         // writes NULL for a dbId of 0 rather than 0.
@@ -28,7 +28,7 @@ public final class PlantDetailInsertAdapter extends i_2 {
     }
 
     @Override
-    public final void d(f_2 supportSQLiteStatement, Object plantObject) {
+    public final void bind(f_2 supportSQLiteStatement, Object plantObject) {
         final PlantDetail plant = (PlantDetail) plantObject;
         // dbId goes to index 1, the placeholder wrapped in nullif, so a value of 0 is stored as
         // NULL.
@@ -228,8 +228,8 @@ public final class PlantDetailInsertAdapter extends i_2 {
             supportSQLiteStatement.U(45, nullableString28);
         }
         supportSQLiteStatement.Y(46, plant.getItemType());
-        // time is the last placeholder, index 47; a new column must extend both the SQL in b() and
-        // this binding list.
+        // time is the last placeholder, index 47; a new column must extend both the SQL in
+        // createQuery() and this binding list.
         supportSQLiteStatement.Y(47, plant.getTime());
     }
 }

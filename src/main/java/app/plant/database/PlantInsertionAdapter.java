@@ -2,16 +2,16 @@ package app.plant.database;
 
 import com.bratatro.plantdetect.plantidentifier.database.AppDatabase;
 import com.bratatro.plantdetect.plantidentifier.model.PlantDetailMyPlant;
-import app.dispatch.i_2;
+import app.dispatch.EntityStatementAdapter;
 import dao.MyPlantDaoImpl;
 import j2.f_2;
 
 /**
- * Binds one PlantDetailMyPlant into the 45-placeholder insert returned by b(). The bind positions
- * in d() must follow the column list in b() exactly. Adding, removing or moving a column means
- * renumbering every bind after it.
+ * Binds one PlantDetailMyPlant into the 45-placeholder insert returned by createQuery(). The bind
+ * positions in bind() must follow the column list in createQuery() exactly. Adding, removing or
+ * moving a column means renumbering every bind after it.
  */
-public final class PlantInsertionAdapter extends i_2 {
+public final class PlantInsertionAdapter extends EntityStatementAdapter {
 
     /**
      * Used only for its converters, which turn list, Hardiness and DefaultImage fields into text.
@@ -25,15 +25,16 @@ public final class PlantInsertionAdapter extends i_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // nullif(?, 0) lets a dbId of 0 be auto-generated
         return "INSERT OR IGNORE INTO `tbMyPlant` (`dbId`,`id`,`common_name`,`scientific_name`,`other_name`,`family`,`origin`,`type`,`dimension`,`cycle`,`attracts`,`propagation`,`hardiness`,`watering`,`watering_period`,`sunlight`,`seeds`,`maintenance`,`soil`,`growth_rate`,`thorny`,`invasive`,`tropical`,`indoor`,`care_level`,`flowers`,`flowering_season`,`flower_color`,`cones`,`fruits`,`edible_fruit`,`edible_fruit_taste_profile`,`fruit_nutritional_value`,`harvest_season`,`leaf`,`edible_leaf`,`cuisine`,`medicinal`,`poisonous_to_humans`,`poisonous_to_pets`,`description`,`default_image`,`other_images`,`item_type`,`time`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(f_2 statement, Object o) {
+    public final void bind(f_2 statement, Object o) {
         PlantDetailMyPlant entity = (PlantDetailMyPlant) o;
-        // Position 1 must remain dbId, because it is the placeholder wrapped by nullif in b().
+        // Position 1 must remain dbId, because it is the placeholder wrapped by nullif in
+        // createQuery().
         statement.Y(1, entity.getDbId());
         statement.Y(2, entity.getId());
         String tmp = entity.getCommon_name();

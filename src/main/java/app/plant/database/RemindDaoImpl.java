@@ -33,7 +33,7 @@ public final class RemindDaoImpl implements RemindDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            insertionAdapter.e(remindModel);
+            insertionAdapter.insert(remindModel);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

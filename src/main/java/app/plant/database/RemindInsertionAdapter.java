@@ -2,28 +2,28 @@ package app.plant.database;
 
 import com.bratatro.plantdetect.plantidentifier.database.AppDatabase;
 import com.bratatro.plantdetect.plantidentifier.model.RemindModel;
-import app.dispatch.i_2;
+import app.dispatch.EntityStatementAdapter;
 import j2.f_2;
 
 /**
  * Binds one RemindModel into the 7-placeholder insert for tbRemind. The bind positions must follow
- * the column list in b().
+ * the column list in createQuery().
  */
-public final class RemindInsertionAdapter extends i_2 {
+public final class RemindInsertionAdapter extends EntityStatementAdapter {
 
     public RemindInsertionAdapter(AppDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // With OR IGNORE, a conflicting row is dropped without error. time and frequency are
         // stored as text.
         return "INSERT OR IGNORE INTO `tbRemind` (`id`,`plantUrlImage`,`plantName`,`iconRemind`,`remindAbout`,`time`,`frequency`) VALUES (?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(f_2 statement, Object o) {
+    public final void bind(f_2 statement, Object o) {
         RemindModel entity = (RemindModel) o;
         // The id is checked for null first, so a missing id never reaches Y.
         if (entity.getId() == null) {
