@@ -8,11 +8,11 @@ import com.google.android.gms.ads.nativead.NativeAd
  * Puts the intro page 2 native ad, or null when none loaded, into AdsStorage.nativeAdIntro2.
  */
 class NativeAdIntro2Callback : AdCallback() {
-    override fun c() {
+    override fun onAdFailedToLoad() {
         AdsStorage.nativeAdIntro2.postValue(null)
     }
 
-    override fun e(nativeAd: NativeAd) {
+    override fun onUnifiedNativeAdLoaded(nativeAd: NativeAd) {
         AdsStorage.nativeAdIntro2.postValue(nativeAd)
     }
 }

@@ -8,11 +8,11 @@ import com.google.android.gms.ads.nativead.NativeAd
  * Puts the intro page 3 native ad, or null when none loaded, into AdsStorage.nativeAdIntro3.
  */
 class NativeAdIntro3Callback : AdCallback() {
-    override fun c() {
+    override fun onAdFailedToLoad() {
         AdsStorage.nativeAdIntro3.postValue(null)
     }
 
-    override fun e(nativeAd: NativeAd) {
+    override fun onUnifiedNativeAdLoaded(nativeAd: NativeAd) {
         AdsStorage.nativeAdIntro3.postValue(nativeAd)
     }
 }

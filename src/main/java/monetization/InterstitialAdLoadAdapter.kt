@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
  * Hands an interstitial load's result to a Gen-A AdCallback.
  */
 class InterstitialAdLoadAdapter(private val callback: AdCallback) : InterstitialAdLoadCallback() {
-    override fun onAdLoaded(interstitialAd: InterstitialAd) = callback.d(interstitialAd)
+    override fun onAdLoaded(interstitialAd: InterstitialAd) = callback.onInterstitialLoad(interstitialAd)
 
-    override fun onAdFailedToLoad(error: LoadAdError) = callback.c()
+    override fun onAdFailedToLoad(error: LoadAdError) = callback.onAdFailedToLoad()
 }

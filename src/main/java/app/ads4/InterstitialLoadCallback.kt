@@ -5,15 +5,16 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import kotlin.coroutines.Continuation
 
 /**
- * d resumes the waiting coroutine with the loaded ad; c resumes it with null.
+ * onInterstitialLoad resumes the waiting coroutine with the loaded ad; onAdFailedToLoad resumes
+ * it with null.
  */
 class InterstitialLoadCallback(private val continuation: Continuation<InterstitialAd?>) :
     AdCallback() {
-    override fun d(interstitialAd: InterstitialAd?) {
+    override fun onInterstitialLoad(interstitialAd: InterstitialAd?) {
         continuation.resumeWith(Result.success(interstitialAd))
     }
 
-    override fun c() {
+    override fun onAdFailedToLoad() {
         continuation.resumeWith(Result.success(null))
     }
 }

@@ -5,16 +5,17 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import kotlin.coroutines.Continuation
 
 /**
- * d resumes the waiting coroutine with the loaded ad; c resumes it with null.
+ * onInterstitialLoad resumes the waiting coroutine with the loaded ad; onAdFailedToLoad resumes
+ * it with null.
  */
 class InterstitialLoadCallbackAlt(private val continuation: Continuation<InterstitialAd?>) :
     AdCallback() {
-    override fun d(interstitialAd: InterstitialAd?) {
+    override fun onInterstitialLoad(interstitialAd: InterstitialAd?) {
 
         continuation.resumeWith(Result.success(interstitialAd))
     }
 
-    override fun c() {
+    override fun onAdFailedToLoad() {
         continuation.resumeWith(Result.success(null))
     }
 }

@@ -6,16 +6,17 @@ import com.google.android.gms.ads.nativead.NativeAd
 import kotlin.coroutines.Continuation
 
 /**
- * e logs and resumes the coroutine with the loaded native ad; c resumes it with null.
+ * onUnifiedNativeAdLoaded logs and resumes the coroutine with the loaded native ad;
+ * onAdFailedToLoad resumes it with null.
  */
 class NativeNormalAdCallback(private val continuation: Continuation<NativeAd?>) :
     AdCallback() {
 
-    override fun c() {
+    override fun onAdFailedToLoad() {
         continuation.resumeWith(Result.success(null))
     }
 
-    override fun e(nativeAd: NativeAd) {
+    override fun onUnifiedNativeAdLoaded(nativeAd: NativeAd) {
         Log.e("vu", "onUnifiedNativeAdLoaded: normalAdResult")
         continuation.resumeWith(Result.success(nativeAd))
     }

@@ -5,14 +5,15 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.bratatro.plantdetect.plantidentifier.utils.AdsStorage
 
 /**
- * c puts null into nativeAdSecondary; e puts the loaded ad there instead.
+ * onAdFailedToLoad puts null into nativeAdSecondary; onUnifiedNativeAdLoaded puts the loaded ad
+ * there instead.
  */
 class SlotCNativeAdCallback : AdCallback() {
-    override fun c() {
+    override fun onAdFailedToLoad() {
         AdsStorage.nativeAdSecondary.postValue(null)
     }
 
-    override fun e(unifiedNativeAd: NativeAd) {
+    override fun onUnifiedNativeAdLoaded(unifiedNativeAd: NativeAd) {
         AdsStorage.nativeAdSecondary.postValue(unifiedNativeAd)
     }
 }

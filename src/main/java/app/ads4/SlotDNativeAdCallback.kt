@@ -5,15 +5,16 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.bratatro.plantdetect.plantidentifier.utils.AdsStorage
 
 /**
- * c puts null into nativeAdSplash; e puts the loaded ad there instead.
+ * onAdFailedToLoad puts null into nativeAdSplash; onUnifiedNativeAdLoaded puts the loaded ad
+ * there instead.
  */
 class SlotDNativeAdCallback : AdCallback() {
 
-    override fun c() {
+    override fun onAdFailedToLoad() {
         AdsStorage.nativeAdSplash.postValue(null)
     }
 
-    override fun e(unifiedNativeAd: NativeAd) {
+    override fun onUnifiedNativeAdLoaded(unifiedNativeAd: NativeAd) {
         AdsStorage.nativeAdSplash.postValue(unifiedNativeAd)
     }
 }

@@ -5,14 +5,15 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.bratatro.plantdetect.plantidentifier.utils.AdsStorage
 
 /**
- * c puts null into nativeAdOther; e puts the loaded ad there instead.
+ * onAdFailedToLoad puts null into nativeAdOther; onUnifiedNativeAdLoaded puts the loaded ad
+ * there instead.
  */
 class SlotENativeAdCallback : AdCallback() {
-    override fun c() {
+    override fun onAdFailedToLoad() {
         AdsStorage.nativeAdOther.postValue(null)
     }
 
-    override fun e(unifiedNativeAd: NativeAd) {
+    override fun onUnifiedNativeAdLoaded(unifiedNativeAd: NativeAd) {
         AdsStorage.nativeAdOther.postValue(unifiedNativeAd)
     }
 }

@@ -18,6 +18,6 @@ class NativeAdLoadListener(
             NativeAdManager.logAdRevenue(context, adValue, "native", adUnitId)
         }
         manager.adCache[adUnitId] = nativeAd
-        callback?.e(nativeAd)
+        callback?.onUnifiedNativeAdLoaded(nativeAd)
     }
 }

@@ -58,7 +58,7 @@ class NativeAdManager {
 
         override fun onAdFailedToLoad(loadAdError: LoadAdError) {
             // A failed load is reported only through the callback; with none, it is dropped.
-            callback?.c()
+            callback?.onAdFailedToLoad()
         }
     }
 
