@@ -58,12 +58,12 @@ import u1.BroadcastHub
 import u3.FlushReceiver
 import v1.AppContextAttacher
 import v3.AdConfig
-import app.di.PrettyStreamWriter
+import app.di.BaseApplication
 
 /**
  * Companion fields are lateinit and valid only after onCreate assigns them.
  */
-class App : PrettyStreamWriter() {
+class App : BaseApplication() {
     override fun attachBaseContext(context: Context) {
         super.attachBaseContext(context)
         AppContextAttacher.attach(this)

@@ -5,4 +5,4 @@ import android.app.Application
 /**
  * The application's base class. App builds the app-wide setup on it in onCreate.
  */
-abstract class PrettyStreamWriter : Application()
+abstract class BaseApplication : Application()
