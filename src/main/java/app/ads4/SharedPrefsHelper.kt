@@ -18,13 +18,13 @@ object SharedPrefsHelper {
         // "k") reads an Int, giving 0 if "k" is absent. Null and other types come back unchanged.
         var valueKW = value
         if (value is Int) {
-            valueKW = prefs?.getInt(keyWord, value) ?: value as Int
+            valueKW = prefs?.getInt(keyWord, value) ?: value
         } else if (value is Long) {
-            valueKW = prefs?.getLong(keyWord, value) ?: (value as Long)
+            valueKW = prefs?.getLong(keyWord, value) ?: value
         } else if (value is Float) {
-            valueKW = prefs?.getFloat(keyWord, value) ?: (value as Float)
+            valueKW = prefs?.getFloat(keyWord, value) ?: value
         } else if (value is Boolean) {
-            valueKW = prefs?.getBoolean(keyWord, value) ?: (value as Boolean)
+            valueKW = prefs?.getBoolean(keyWord, value) ?: value
         } else if (value is String) {
             valueKW = prefs?.getString(keyWord, value)
                 ?: value

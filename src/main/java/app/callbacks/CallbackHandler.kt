@@ -86,7 +86,6 @@ class CallbackHandler(
                 val eventData = argument as EventData
                 val listener = o as EventListener
                 listener.onEvent(eventData)
-                val code = eventData.code
             }
         }
     }

@@ -123,22 +123,20 @@ class DecodeCropTask(
         } catch (ignored: OutOfMemoryError) {
         }
 
-        val b2 = result
+        val bitmap = result
 
         // The file writing and the crop launch run on the handler's thread, not the decode thread.
         handler.post(Runnable {
-            val paired = callback
-            val context = paired.first as IdentifyActivity
-            val outputFile = paired.second as File
-            val b = b2
-            if (b != null) {
+            val context = callback.first
+            val outputFile = callback.second
+            if (bitmap != null) {
                 // The timestamp in the name gives each call its own cache file.
                 val fileName = "image_" + System.currentTimeMillis() + ".jpeg"
                 val cacheDir = context.cacheDir
                 val file = File(cacheDir, fileName)
                 file.createNewFile()
                 val byteStream = ByteArrayOutputStream()
-                b.compress(Bitmap.CompressFormat.JPEG, 100, byteStream)
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteStream)
                 val bytes = byteStream.toByteArray()
                 FileOutputStream(file).use { fileStream ->
                     fileStream.write(bytes)

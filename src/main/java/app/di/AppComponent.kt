@@ -67,8 +67,6 @@ class AppComponent(@JvmField val contextModule: AppContextModule) : ComponentBas
 
         @Suppress("UNCHECKED_CAST")
         override fun get(): T {
-            val component = this.component
-            val id = this.id
             return when (id) {
                 0 -> {
                     val context = component.contextProvider.get()
@@ -96,7 +94,7 @@ class AppComponent(@JvmField val contextModule: AppContextModule) : ComponentBas
                     val retrofit = component.plantNetRetrofitProvider.get()
                     // A null service is turned into an immediate NullPointerException rather than
                     // being handed on.
-                    val service = retrofit.create(PlantNetApiService::class.java) as PlantNetApiService?
+                    val service = retrofit.create(PlantNetApiService::class.java)
                     if (service == null) {
                         throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
                     }
@@ -121,7 +119,7 @@ class AppComponent(@JvmField val contextModule: AppContextModule) : ComponentBas
                 }
                 5 -> {
                     val retrofit = component.perenualRetrofitProvider.get()
-                    val service = retrofit.create(PerenualApiService::class.java) as PerenualApiService?
+                    val service = retrofit.create(PerenualApiService::class.java)
                     if (service == null) {
                         throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
                     }

@@ -128,10 +128,9 @@ abstract class LanguageBase<S : ViewBinding> : BaseActivity<S>() {
         // Each call creates a fresh adapter, so an adapter set on a view before this call is not
         // the one filled here.
         languageAdapter = LanguageAdapter(this, LanguageSelectListener(this))
-        val adapter = languageAdapter
-        adapter.items.clear()
-        adapter.items.addAll(languages)
-        adapter.notifyDataSetChanged()
+        languageAdapter.items.clear()
+        languageAdapter.items.addAll(languages)
+        languageAdapter.notifyDataSetChanged()
         // Called after the adapter is filled, so subclasses can attach it here.
         onLanguageChanged()
     }

@@ -168,8 +168,7 @@ class OnboardingAdsFullScreenFragment : BaseFragment<FragmentOnboardingAdsFullSc
         AppOpenController.isDisableShowAdOpenResumeOnGoToOuter = false
 
         // A new native load is requested only while adShown is false.
-        val shouldLoadAd = !adShown.get()
-        if (!shouldLoadAd) return
+        if (adShown.get()) return
         // Reset before loading so adState reads false until the new ad is ready.
         adState.value = false
         AdGroupHolder.nativeOnboardingFullScreen.loadAds(requireActivity())

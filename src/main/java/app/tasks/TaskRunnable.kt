@@ -310,7 +310,7 @@ class TaskRunnable(
 
                 val snapshot = try {
                     ConfigSnapshot(
-                        JSONObject(defaults as Map<*, *>),
+                        JSONObject(defaults),
                         ConfigSnapshot.DEFAULT_FETCH_TIME,
                         JSONArray(),
                         JSONObject(),

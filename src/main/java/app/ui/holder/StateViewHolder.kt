@@ -35,7 +35,6 @@ class StateViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(createStateLa
              * Leaves layout with no child views.
              */
             fun clearLayout(layout: FrameLayout) {
-                val state = DEFAULT_STATE
                 layout.removeAllViews()
             }
         }
