@@ -27,11 +27,11 @@ class MyPlantItemDelegate(val adapter: PlantAdapter) :
     ) {
         // The cast throws if the row is not a PlantDetailMyPlant or is null. PlantAdapter's view
         // type mapping must keep these rows on this binder.
-        val itemTime = item as PlantDetailMyPlant
-        holder.binding.nameText.text = itemTime.common_name
-        holder.binding.typeText.text = itemTime.type
+        val plant = item as PlantDetailMyPlant
+        holder.binding.nameText.text = plant.common_name
+        holder.binding.typeText.text = plant.type
         // A missing default_image yields a null URL, which is handed to Glide unchanged.
-        Glide.with(adapter.context).load(itemTime.default_image?.original_url)
+        Glide.with(adapter.context).load(plant.default_image?.original_url)
             .apply(adapter.requestOptions)
             .into(holder.binding.icon)
 

@@ -54,11 +54,11 @@ class CallbackHandler(
      * set, the values are only stored.
      */
     override fun onFileReady(file: File) {
-        val slave = target as ModelManager.TaskHandler
+        val taskHandler = target as ModelManager.TaskHandler
         val model = argument as LoadedModel
-        slave.g = model
-        slave.f = file
-        val h: Runnable? = slave.h
+        taskHandler.g = model
+        taskHandler.f = file
+        val h: Runnable? = taskHandler.h
         if (h != null) {
             h.run()
         }

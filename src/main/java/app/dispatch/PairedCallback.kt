@@ -118,16 +118,16 @@ class PairedCallback(
                 // Any route other than 2 expects a Context and an AdView as the captured values.
                 // The event is sent both to the revenue reporter and to AppMetrica.
                 val currentContext = first as Context
-                val e = second as AdView
+                val adView = second as AdView
                 Log.e("BannerAdUnit", "OnPaidEvent banner:" + value.valueMicros)
                 AdRevenueReporter.trackRevenue(
                     currentContext,
                     value,
-                    e.adUnitId,
-                    e.responseInfo,
+                    adView.adUnitId,
+                    adView.responseInfo,
                     AdType.BANNER
                 )
-                AppMetrica.reportExternalAdRevenue(value, e)
+                AppMetrica.reportExternalAdRevenue(value, adView)
             }
         }
     }

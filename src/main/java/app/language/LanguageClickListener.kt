@@ -13,9 +13,9 @@ internal class LanguageClickListener(
         // sees the previous selection.
         languageAdapter.listener.onLanguageSelected(this.item, this.position)
         for (i in languageAdapter.items.indices) {
-            val item1 = languageAdapter.items[i]
+            val language = languageAdapter.items[i]
             // indexOf returns the first equal entry, so only that one is marked selected.
-            item1.isChecked = i == languageAdapter.items.indexOf(this.item)
+            language.isChecked = i == languageAdapter.items.indexOf(this.item)
         }
         languageAdapter.notifyDataSetChanged()
         languageAdapter.selectedPosition = position

@@ -17,18 +17,18 @@ class DeepIterator<T>( rootIterator: ViewGroupIterator, val expand: (T) -> Itera
 	override fun hasNext() = current.hasNext()
 
 	override fun next(): T {
-		val c = current.next()
-		val n = expand(c)
+		val element = current.next()
+		val children = expand(element)
 		// A null or empty expansion is a leaf; exhausted levels are popped so hasNext() sees the
 		// next pending sibling.
-		if( n == null || !n.hasNext() ) while( !current.hasNext() && stack.isNotEmpty() ) {
+		if( children == null || !children.hasNext() ) while( !current.hasNext() && stack.isNotEmpty() ) {
 			current = stack.last()
 			stack.removeAt(stack.lastIndex)
 		} else {
 			stack.add(current)
-			current = n
+			current = children
 		}
-		return c
+		return element
 	}
 
 }

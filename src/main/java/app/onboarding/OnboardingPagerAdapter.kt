@@ -16,17 +16,17 @@ import remoteconfig.parseFlag
  * 1. Three onboarding screens + ad screen (when an ad flag is enabled)
  * 2. Three onboarding screens without ad screen (when ad flags are disabled)
  *
- * @param fragment Host activity for creating fragments
+ * @param activity Host activity for creating fragments
  * @param listener Listener passed to the onboarding fragments
  */
 class OnboardingPagerAdapter(
-    private val fragment: FragmentActivity,
+    private val activity: FragmentActivity,
     private val listener: AdCompletionListener
-) : FragmentStateAdapter(fragment) {
+) : FragmentStateAdapter(activity) {
 
     // Read once: ViewPager2 is not told of a change, so the pages must not change with the network
     // while they show.
-    private val online = (fragment.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+    private val online = (activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
         .let { it.getNetworkCapabilities(it.activeNetwork) }
         ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
 
@@ -42,13 +42,13 @@ class OnboardingPagerAdapter(
         return when {
             // Offline, this branch fails and only the next flag can still give four pages.
             online &&
-                    fragment.getSharedPreferences("remote_config", Context.MODE_PRIVATE)
+                    activity.getSharedPreferences("remote_config", Context.MODE_PRIVATE)
                         .getString("native_onboarding_full_scr", "")
                         .orEmpty()
                         .parseFlag(default = true) -> 4
 
             // Here an unset or empty value counts as disabled, as in createFragment.
-            fragment.getSharedPreferences("remote_config", Context.MODE_PRIVATE)
+            activity.getSharedPreferences("remote_config", Context.MODE_PRIVATE)
                 .getString("native_onboarding_full_screen_2floor", "")
                 .orEmpty()
                 .parseFlag(default = false) -> 4
@@ -73,13 +73,13 @@ class OnboardingPagerAdapter(
      */
     override fun createFragment(position: Int): Fragment {
         val isFullScreenAd = online &&
-                fragment.getSharedPreferences("remote_config", Context.MODE_PRIVATE)
+                activity.getSharedPreferences("remote_config", Context.MODE_PRIVATE)
                     .getString("native_onboarding_full_scr", "")
                     .orEmpty()
                     .parseFlag(default = true)
 
         // Here an unset or empty value counts as disabled.
-        val isFiveAds = fragment.getSharedPreferences("remote_config", Context.MODE_PRIVATE)
+        val isFiveAds = activity.getSharedPreferences("remote_config", Context.MODE_PRIVATE)
             .getString("native_onboarding_full_screen_2floor", "")
             .orEmpty()
             .parseFlag(default = false)

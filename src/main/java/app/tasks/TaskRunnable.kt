@@ -86,17 +86,17 @@ class TaskRunnable(
                         var requestedLocales: AppLocales
                         if (SdkVersions.isAtLeast33()) {
                             // Only the first delegate that still has a context is consulted
-                            var syncActivityManager: Any? = null
+                            var localeManager: Any? = null
                             for (reference in LocaleDelegate.activeDelegates) {
                                 val value = reference.get() ?: continue
                                 val activityContext = value.getContext() ?: continue
-                                syncActivityManager = activityContext.getSystemService(Context.LOCALE_SERVICE)
+                                localeManager = activityContext.getSystemService(Context.LOCALE_SERVICE)
                                 break
                             }
 
-                            requestedLocales = syncActivityManager?.let {
-                                val getApplicationLocales = LocaleDelegate.LocaleManagerCalls.getApplicationLocales(it)
-                                AppLocales(PlatformLocales(getApplicationLocales))
+                            requestedLocales = localeManager?.let {
+                                val applicationLocales = LocaleDelegate.LocaleManagerCalls.getApplicationLocales(it)
+                                AppLocales(PlatformLocales(applicationLocales))
                             } ?: AppLocales.EMPTY
                         } else {
                             requestedLocales = LocaleDelegate.requestedAppLocales ?: AppLocales.EMPTY
@@ -106,8 +106,8 @@ class TaskRunnable(
                             val storedLocaleTags = LocaleStorage.readLocales(context)
                             val systemService = context.getSystemService(Context.LOCALE_SERVICE)
                             if (systemService != null) {
-                                val getPersistedLocales = LocaleDelegate.LocaleListCalls.forLanguageTags(storedLocaleTags)
-                                LocaleDelegate.LocaleManagerCalls.setApplicationLocales(systemService, getPersistedLocales)
+                                val storedLocales = LocaleDelegate.LocaleListCalls.forLanguageTags(storedLocaleTags)
+                                LocaleDelegate.LocaleManagerCalls.setApplicationLocales(systemService, storedLocales)
                             }
                         }
                         // DONT_KILL_APP keeps the running process alive while the marker component
