@@ -12,6 +12,7 @@ import androidx.exifinterface.media.ExifInterface
 import com.otaliastudios.cameraview.CameraLogger
 import com.otaliastudios.cameraview.internal.ExifHelper
 import com.bratatro.plantdetect.plantidentifier.ui.identify.IdentifyActivity
+import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -49,10 +50,10 @@ class DecodeCropTask(
                 val exifOrientation: Int = ExifInterface(stream).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
                 degreesRotated = ExifHelper.getOrientation(exifOrientation)
                 // EXIF orientations 2, 4, 5 and 7 are mirrored
-                sourceFlip = exifOrientation == 2 ||
-                        exifOrientation == 4 ||
-                        exifOrientation == 5 ||
-                        exifOrientation == 7
+                sourceFlip = exifOrientation == ExifInterface.ORIENTATION_FLIP_HORIZONTAL ||
+                        exifOrientation == ExifInterface.ORIENTATION_FLIP_VERTICAL ||
+                        exifOrientation == ExifInterface.ORIENTATION_TRANSPOSE ||
+                        exifOrientation == ExifInterface.ORIENTATION_TRANSVERSE
                 logger.i("decodeBitmap:", "got orientation from EXIF.", degreesRotated)
             } catch (e: IOException) {
                 degreesRotated = 0
@@ -157,7 +158,7 @@ class DecodeCropTask(
 
                 // The cropped image is written to outputFile, and the result comes back with
                 // request code 69.
-                context.startActivityForResult(intentCrop, 69)
+                context.startActivityForResult(intentCrop, UCrop.REQUEST_CROP)
             }
         })
     }

@@ -78,7 +78,7 @@ class TaskRunnable(
                 // The enabled state of this component marks that stored locales were already
                 // handed to the framework. It is enabled only after the handover, so the work runs
                 // at most once per install.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     val componentName =
                         ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService")
                     val enabledSetting = context.packageManager.getComponentEnabledSetting(componentName)
