@@ -13,7 +13,7 @@ class CropDialog(context: Context, val onConfirm: () -> Unit) : Dialog(context) 
         super.onCreate(savedInstanceState)
         setContentView(Button(context).apply {
             text = "OK"
-            setOnClickListener(CropDialogOnClick1(this@CropDialog))
+            setOnClickListener(CropDialogConfirmClick(this@CropDialog))
         })
     }
 }

@@ -20,7 +20,7 @@ class ExitInstructionsDialog(val activity: Activity) : Dialog(activity) {
             })
             addView(Button(activity).apply {
                 text = "Exit"
-                setOnClickListener(ExitInstructionsDialogOnClick2(this@ExitInstructionsDialog))
+                setOnClickListener(ExitInstructionsDialogHomeClick(this@ExitInstructionsDialog))
             })
             addView(Button(activity).apply {
                 text = "Stay"

@@ -16,15 +16,15 @@ class InstructionsDialog(val activity: Activity, val onIdentify: () -> Unit) : D
             orientation = LinearLayout.VERTICAL
             addView(Button(activity).apply {
                 text = "Let's try"
-                setOnClickListener(InstructionsDialogOnClick1(this@InstructionsDialog))
+                setOnClickListener(InstructionsDialogTryClick(this@InstructionsDialog))
             })
             addView(Button(activity).apply {
                 text = "Identify"
-                setOnClickListener(InstructionsDialogOnClick2(this@InstructionsDialog))
+                setOnClickListener(InstructionsDialogIdentifyClick(this@InstructionsDialog))
             })
             addView(Button(activity).apply {
                 text = "Skip"
-                setOnClickListener(InstructionsDialogOnClick3(this@InstructionsDialog))
+                setOnClickListener(InstructionsDialogSkipClick(this@InstructionsDialog))
             })
         })
     }

@@ -35,14 +35,14 @@ class RateDialogNew(val mContext: Context, val listener: RateListener?) : Dialog
         tvSubTitle = TextView(mContext).apply { text = mContext.getString(R.string.thanks_for_your_feedback) }
         tvFeedbackPrompt = EditText(mContext)
         val ratingBar = CustomRatingBar(mContext)
-        ratingBar.setOnRatingChangeListener(RateDialogNewOnClick1(this))
+        ratingBar.setOnRatingChangeListener(RateDialogNewRatingChange(this))
         val close = Button(mContext).apply {
             text = "X"
             setOnClickListener(RateDialogNewOnClick4(this@RateDialogNew))
         }
         val submit = Button(mContext).apply {
             text = "Submit"
-            setOnClickListener(RateDialogNewOnClick2(this@RateDialogNew))
+            setOnClickListener(RateDialogNewSubmitClick(this@RateDialogNew))
         }
         val later = Button(mContext).apply {
             text = "Later"

@@ -12,7 +12,7 @@ import utils.sendMail
  * Submit handler. It logs the chosen star, sends feedback or notifies the listener, then marks the
  * app as rated.
  */
-internal class RateDialogNewOnClick2(private val rateDialog: RateDialogNew) : (View) -> Unit {
+internal class RateDialogNewSubmitClick(private val rateDialog: RateDialogNew) : (View) -> Unit {
     override fun invoke(view: View) {
         with(rateDialog) {
             with(mContext) {

@@ -6,7 +6,7 @@ import android.view.View
 import com.bratatro.plantdetect.plantidentifier.ui.instruction.InstructionScanActivity
 import analytics.AnalyticsHolder as Analytics
 
-internal class InstructionsDialogOnClick1(
+internal class InstructionsDialogTryClick(
     private val dialog: InstructionsDialog,
 ) : Function1<View, Unit> {
 

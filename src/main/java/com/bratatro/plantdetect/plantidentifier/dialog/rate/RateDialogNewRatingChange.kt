@@ -4,7 +4,7 @@ import com.bumptech.glide.Glide
 import com.bratatro.plantdetect.plantidentifier.R
 
 // Maps the chosen star value to its emoji, texts and whole-star rating
-internal class RateDialogNewOnClick1(private val rateDialog: RateDialogNew) : (Float) -> Unit {
+internal class RateDialogNewRatingChange(private val rateDialog: RateDialogNew) : (Float) -> Unit {
     override fun invoke(rating: Float) {
         // The upper bounds are inclusive and the lower ones exclusive, so each value maps to the
         // stars the bar draws: 4.0 maps to 4, 4.1 and 5.0 to 5, 3.5 to 4. A value of 0 or below
@@ -16,7 +16,7 @@ internal class RateDialogNewOnClick1(private val rateDialog: RateDialogNew) : (F
             // Ratings 4 and 5 share the positive texts. Ratings 1 to 3 share the "oh no" texts.
             rateDialog.tvTitle.text = context.getString(R.string.we_like_you_too)
             rateDialog.tvSubTitle.text = context.getString(R.string.thanks_for_your_feedback)
-            // This whole-star value is what RateDialogNewOnClick2 switches on when the rating is
+            // This whole-star value is what RateDialogNewSubmitClick switches on when the rating is
             // submitted.
             rateDialog.rating = 5
         } else if (3f < rating && rating <= 4f) {

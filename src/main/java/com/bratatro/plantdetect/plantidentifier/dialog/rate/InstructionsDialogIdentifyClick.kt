@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import analytics.AnalyticsHolder as Analytics
 
-internal class InstructionsDialogOnClick2(
+internal class InstructionsDialogIdentifyClick(
     private val dialog: InstructionsDialog,
 ) : Function1<View, Unit> {
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.bratatro.plantdetect.plantidentifier.ui.home.HomeActivity
 
-internal class ExitInstructionsDialogOnClick2(
+internal class ExitInstructionsDialogHomeClick(
     private val dialog: ExitInstructionsDialog,
 ) : Function1<View, Unit> {
 

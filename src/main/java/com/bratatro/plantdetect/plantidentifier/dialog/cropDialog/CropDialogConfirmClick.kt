@@ -2,7 +2,7 @@ package com.bratatro.plantdetect.plantidentifier.dialog.cropDialog
 
 import android.view.View
 
-internal class CropDialogOnClick1(
+internal class CropDialogConfirmClick(
     private val dialog: CropDialog,
 ) : Function1<View, Unit> {
 
