@@ -9,7 +9,7 @@ internal class CropDialogConfirmClick(
     /**
      * The dialog is dismissed before onConfirm runs, so the callback sees it already closed.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         with(dialog) {
             dismiss()
             onConfirm.invoke()

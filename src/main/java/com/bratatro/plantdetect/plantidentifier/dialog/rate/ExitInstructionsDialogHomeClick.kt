@@ -12,7 +12,7 @@ internal class ExitInstructionsDialogHomeClick(
      * Launches HomeActivity with no intent flags from the dialog's activity, then dismisses the
      * dialog.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         val intent = Intent(dialog.activity, HomeActivity::class.java)
         dialog.activity.startActivity(intent)
         dialog.dismiss()

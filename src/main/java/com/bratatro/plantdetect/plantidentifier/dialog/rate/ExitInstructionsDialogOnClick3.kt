@@ -9,7 +9,7 @@ internal class ExitInstructionsDialogOnClick3(
     /**
      * Closes the dialog without navigating anywhere.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         dialog.dismiss()
     }
 

@@ -8,7 +8,7 @@ internal class InstructionsDialogIdentifyClick(
     private val dialog: InstructionsDialog,
 ) : Function1<View, Unit> {
 
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         Log.i("TrackingEvent", "logEvent: tap_identify")
         Analytics.firebaseAnalytics?.logEvent("tap_identify".take(40), null)
         with(dialog) {

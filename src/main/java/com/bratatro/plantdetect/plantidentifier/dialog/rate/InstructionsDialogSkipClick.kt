@@ -8,7 +8,7 @@ internal class InstructionsDialogSkipClick(
     private val dialog: InstructionsDialog,
 ) : Function1<View, Unit> {
 
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         Log.i("TrackingEvent", "logEvent: tap_Skip")
         // Firebase event names are case-sensitive, so lowercasing "tap_Skip" would report it as a
         // separate event.

@@ -14,7 +14,7 @@ internal class InstructionsDialogTryClick(
      * Starts InstructionScanActivity from the dialog's activity before dismissing. The event name
      * is under 40 characters, so take(40) leaves it unchanged.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         Log.i("TrackingEvent", "logEvent: tap_letstry")
         Analytics.firebaseAnalytics?.logEvent("tap_letstry".take(40), null)
         val intent = Intent(dialog.activity, InstructionScanActivity::class.java)
