@@ -159,18 +159,15 @@ class RemoteConfigCompleteListener(
             }
 
 
-            val interstitialLiveData = AdsStorage.interstitialAd
             // Observer bound to the splash lifecycle. A non-null ad is shown after 2 s; null moves
             // straight on to the language screen.
-            interstitialLiveData.observe(context) { obj: Any? ->
-                val interstitialAd: InterstitialAd? = obj as InterstitialAd?
-                val mainActivity: SplashActivity = context
+            AdsStorage.interstitialAd.observe(context) { interstitialAd: InterstitialAd? ->
                 if (interstitialAd != null) {
-                    Handler(mainActivity.mainLooper).postDelayed(
-                        ShowInterRunnable(mainActivity, interstitialAd), 2000
+                    Handler(context.mainLooper).postDelayed(
+                        ShowInterRunnable(context, interstitialAd), 2000
                     )
                 } else {
-                    mainActivity.proceedToLanguage()
+                    context.proceedToLanguage()
                 }
 
             }
