@@ -80,7 +80,6 @@ class IntroActivity : BaseActivity<AbstractMainBinding>(R.layout.activity_intro)
         override fun onPageSelected(position: Int) {
             when (position) {
                 START_PAGE -> {
-                    val nativeAdLanguageScreen = AdsStorage.nativeAdLanguageScreen
                     // Preload the second page's native ad when remote config enables it
                     if(RemoteConfigFlags.parseFlag(getSharedPreferences("remote_config", Context.MODE_PRIVATE).getString("is_load_native_intro_2", "") ?: "", true)){
                         NativeAdManager.getInstance().loadNativeAd(this@IntroActivity, "null", NativeAdIntro2Callback())

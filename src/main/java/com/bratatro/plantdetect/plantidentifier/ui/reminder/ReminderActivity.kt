@@ -70,7 +70,6 @@ class ReminderActivity : BaseBindingActivity<ReminderBaseBinding>() {
             finish()
         }
         binding.imgSetTime1.setOnSafeClickListener {
-            DEFAULT_INDEX
             val dialog = Dialog(this@ReminderActivity)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             // Because the dialog can't be cancelled, it closes only through Cancel or a valid OK.
@@ -96,7 +95,6 @@ class ReminderActivity : BaseBindingActivity<ReminderBaseBinding>() {
                 amTextView.setTextColor(this.resources.getColor(R.color.color_37AA69))
                 pmTextView.setBackgroundResource(R.drawable.bg_unselected_pm_dialog)
                 pmTextView.setTextColor(this.resources.getColor(R.color.color_45556E))
-                amPm = ""
                 amPm = getString(R.string.am)
             }
             pmTextView.setOnSafeClickListener {
@@ -104,7 +102,6 @@ class ReminderActivity : BaseBindingActivity<ReminderBaseBinding>() {
                 pmTextView.setTextColor(this.resources.getColor(R.color.color_37AA69))
                 amTextView.setBackgroundResource(R.drawable.bg_unselected_am_dialog)
                 amTextView.setTextColor(this.resources.getColor(R.color.color_45556E))
-                amPm = ""
                 amPm = getString(R.string.pm)
             }
             cancelButton.setOnSafeClickListener {
@@ -114,7 +111,6 @@ class ReminderActivity : BaseBindingActivity<ReminderBaseBinding>() {
                 // If either field is empty, the dialog stays open and only the toast is shown.
                 if (editTextMinutes.text.toString().isNotEmpty() && editTextHours.text.toString().isNotEmpty()) {
                     dialog.dismiss()
-                    DEFAULT_INDEX
                     binding.apply {
                         // This pads each part to two digits, e.g. hours "7" and minutes "5" give
                         // "07:05" followed by the AM or PM text.
