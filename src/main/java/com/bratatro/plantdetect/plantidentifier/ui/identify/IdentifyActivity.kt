@@ -217,7 +217,7 @@ class IdentifyActivity : BaseActivity<AbstractCameraBinding>() {
             when {
                 // Only RESULT_OK with request code 69 opens the preview, passing imagePath as
                 // "path".
-                resultCode == Activity.RESULT_OK && requestCode == 69 -> {
+                resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP -> {
                     val intent = Intent(this@IdentifyActivity, PreviewActivity::class.java)
                     // Restricts the intent to this app's own package.
                     intent.setPackage(packageName)
@@ -226,7 +226,7 @@ class IdentifyActivity : BaseActivity<AbstractCameraBinding>() {
                     finish()
                 }
 
-                resultCode == 96 -> {
+                resultCode == UCrop.RESULT_ERROR -> {
                     Toast.makeText(this@IdentifyActivity, UCrop.getError(it)?.message, Toast.LENGTH_SHORT).show()
                 }
 
