@@ -51,35 +51,33 @@ class HomeActivity : HomeBaseActivity<BottomNavBaseBinding>() {
         }
 
         // This activates exactly one of the four icons, chosen by the fragment class simple name
-        // in s. A name that matches none leaves every icon as it was. The local flag named setting
-        // is true for the home tag.
-        fun selectTab(activity: HomeActivity, s: String) {
+        // in tag. A name that matches none leaves every icon as it was.
+        fun selectTab(activity: HomeActivity, tag: String) {
             val binding = activity.binding
-            val setting = s == activity.home
-            val home = binding.homeIcon
-            val setting1 = binding.settingIcon
-            val revise = binding.diagnoseIcon
-            val plant = binding.planIcon
-            if (setting) {
-                home.setActivated(true)
-                plant.setActivated(false)
-                revise.setActivated(false)
-                setting1.setActivated(false)
-            } else if (s == activity.diagnose) {
-                home.setActivated(false)
-                plant.setActivated(false)
-                revise.setActivated(true)
-                setting1.setActivated(false)
-            } else if (s == activity.plant) {
-                home.setActivated(false)
-                plant.setActivated(true)
-                revise.setActivated(false)
-                setting1.setActivated(false)
-            } else if (s == activity.setting) {
-                home.setActivated(false)
-                plant.setActivated(false)
-                revise.setActivated(false)
-                setting1.setActivated(true)
+            val homeIcon = binding.homeIcon
+            val settingIcon = binding.settingIcon
+            val diagnoseIcon = binding.diagnoseIcon
+            val plantIcon = binding.planIcon
+            if (tag == activity.home) {
+                homeIcon.setActivated(true)
+                plantIcon.setActivated(false)
+                diagnoseIcon.setActivated(false)
+                settingIcon.setActivated(false)
+            } else if (tag == activity.diagnose) {
+                homeIcon.setActivated(false)
+                plantIcon.setActivated(false)
+                diagnoseIcon.setActivated(true)
+                settingIcon.setActivated(false)
+            } else if (tag == activity.plant) {
+                homeIcon.setActivated(false)
+                plantIcon.setActivated(true)
+                diagnoseIcon.setActivated(false)
+                settingIcon.setActivated(false)
+            } else if (tag == activity.setting) {
+                homeIcon.setActivated(false)
+                plantIcon.setActivated(false)
+                diagnoseIcon.setActivated(false)
+                settingIcon.setActivated(true)
             }
         }
     }
