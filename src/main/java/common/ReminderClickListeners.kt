@@ -36,7 +36,7 @@ class RepeatIntervalClickListener(
 class SaveReminderClickListener(private val activity: ReminderActivity) : View.OnClickListener {
     override fun onClick(view: View) {
         val remindModel = activity.remindModel ?: return
-        activity.remindViewModel.addMyPlant(remindModel)
+        activity.remindViewModel.addReminder(remindModel)
         ReminderScheduler.schedule(activity, remindModel)
         activity.finish()
     }

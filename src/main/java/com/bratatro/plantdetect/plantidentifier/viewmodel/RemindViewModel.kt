@@ -14,7 +14,7 @@ class RemindViewModel(
 
     val reminders = MutableLiveData<List<RemindModel>>()
 
-    fun addMyPlant(remindModel: RemindModel) {
+    fun addReminder(remindModel: RemindModel) {
         viewModelScope.launch(Dispatchers.IO) {
             database.remindDao().insert(remindModel)
         }
