@@ -67,10 +67,10 @@ class IdentifyActivity : BaseActivity<AbstractCameraBinding>() {
 
             // The banner is shown only when the remote config flag allows it. Otherwise its frame
             // is hidden so no empty space remains.
-            val isLoadBanner = getSharedPreferences(
+            val remoteConfig = getSharedPreferences(
                 "remote_config", MODE_PRIVATE
             )
-            val isLoad = isLoadBanner.getString("is_load_banner_scan", "")
+            val isLoad = remoteConfig.getString("is_load_banner_scan", "")
             if (RemoteConfigFlags.parseFlag(isLoad ?: "", true)) {
                 val adUnit = AdGroupHolder.scanBanner
                 BannerAdUnit.loadBanner(adUnit, this@IdentifyActivity)
@@ -143,11 +143,11 @@ class IdentifyActivity : BaseActivity<AbstractCameraBinding>() {
 
                                 // 90% of the screen in pixels. For example, 1080x2400 gives
                                 // 972x2160.
-                                val widthDp = (resources.displayMetrics.widthPixels * 0.9).toInt()
-                                val heightDp =
+                                val width = (resources.displayMetrics.widthPixels * 0.9).toInt()
+                                val height =
                                     (resources.displayMetrics.heightPixels * 0.9).toInt()
 
-                                dialog.window?.setLayout(widthDp, heightDp)
+                                dialog.window?.setLayout(width, height)
 
                                 dialog.findViewById<TextView>(R.id.txtYes).setOnClickListener {
                                     requestPermissions(
@@ -260,10 +260,10 @@ class IdentifyActivity : BaseActivity<AbstractCameraBinding>() {
                         dialog.setContentView(R.layout.dialog_go_to_permission)
                         dialog.setCanceledOnTouchOutside(true)
 
-                        val widthDp = (resources.displayMetrics.widthPixels * 0.9).toInt()
-                        val heightDp = (resources.displayMetrics.heightPixels * 0.9).toInt()
+                        val width = (resources.displayMetrics.widthPixels * 0.9).toInt()
+                        val height = (resources.displayMetrics.heightPixels * 0.9).toInt()
 
-                        dialog.window?.setLayout(widthDp, heightDp)
+                        dialog.window?.setLayout(width, height)
 
                         dialog.findViewById<TextView>(R.id.txtGoToSetting).setOnClickListener {
                             startActivity(
