@@ -35,10 +35,9 @@ class PickPhotoActivity : BaseActivity<FolderPickerBaseBinding>() {
                 UCrop.REQUEST_CROP -> {
                     // Always the same cropped_photo.png file, so each crop overwrites the one
                     // before.
-                    val path = croppedPath
                     startActivity(Intent(this, PreviewActivity::class.java).apply {
                         setPackage(packageName)
-                        putExtra("path", path)
+                        putExtra("path", croppedPath)
                     })
                     // Closes the picker so that going back from the preview does not return here.
                     finish()
@@ -71,8 +70,7 @@ class PickPhotoActivity : BaseActivity<FolderPickerBaseBinding>() {
                 }
                 File(file, "cropped_photo.png")
             }
-            val destinationUriPath = destinationUri.absolutePath
-            croppedPath = destinationUriPath
+            croppedPath = destinationUri.absolutePath
             val inputUri = Uri.fromFile(File(path))
             val outUri = Uri.fromFile(destinationUri)
             val intent = Intent()
