@@ -62,7 +62,7 @@ class PickPhotoActivity : BaseActivity<FolderPickerBaseBinding>() {
             }
         }
         photoAdapter = PhotoPickerAdapter(this) { path ->
-            val destinationUri: File = File(this@PickPhotoActivity.filesDir.toString() + "/plant_crop/").let { file ->
+            val destinationFile: File = File(this@PickPhotoActivity.filesDir.toString() + "/plant_crop/").let { file ->
                 if (!file.exists()) {
                     // Creates plant_crop under filesDir on first use so the crop tool has a folder
                     // to write to.
@@ -70,9 +70,9 @@ class PickPhotoActivity : BaseActivity<FolderPickerBaseBinding>() {
                 }
                 File(file, "cropped_photo.png")
             }
-            croppedPath = destinationUri.absolutePath
+            croppedPath = destinationFile.absolutePath
             val inputUri = Uri.fromFile(File(path))
-            val outUri = Uri.fromFile(destinationUri)
+            val outUri = Uri.fromFile(destinationFile)
             val intent = Intent()
             val bundle = Bundle()
             bundle.putParcelable(UCrop.EXTRA_INPUT_URI, inputUri)
