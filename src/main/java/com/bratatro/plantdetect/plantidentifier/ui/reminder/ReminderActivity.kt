@@ -48,7 +48,7 @@ import ui.PlantClickHandler
 
 class ReminderActivity : BaseBindingActivity<ReminderBaseBinding>() {
     lateinit var plantNameAdapter: PlantNameDelegate
-    private var repeatInterval: Int = 0
+    private var pickCount: Int = 0
     private val plantViewModel: PlantViewModel by viewModels { AppViewModels.factory(this) }
     val remindViewModel: RemindViewModel by viewModels { AppViewModels.factory(this) }
     var remindModel: RemindModel? = null
@@ -148,7 +148,7 @@ class ReminderActivity : BaseBindingActivity<ReminderBaseBinding>() {
         )
         pickerValue.observe(this) {
             // The save button turns on once the counter reaches 3
-            if (repeatInterval == 3) {
+            if (pickCount == 3) {
                 binding.llAddReminder.setBackgroundResource(R.drawable.bg_on_remind)
                 binding.llAddReminder.isEnabled = true
                 // This snapshots the current texts whenever an update arrives at count 3. Later
@@ -167,7 +167,7 @@ class ReminderActivity : BaseBindingActivity<ReminderBaseBinding>() {
                 // The check runs before the increment, so the update that brings the counter to 3
                 // leaves the button off. With steps of 1, the fourth update is the first to enable
                 // it.
-                repeatInterval += it
+                pickCount += it
                 binding.llAddReminder.setBackgroundResource(R.drawable.bg_btn_turn_on_remind)
                 binding.llAddReminder.isEnabled = false
             }
