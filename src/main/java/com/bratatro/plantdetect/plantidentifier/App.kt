@@ -238,10 +238,10 @@ class App : BaseApplication() {
         }
 
         val key = "YOUR_APPMETRICA_API_KEY"
-        val configm = AppMetricaConfig.newConfigBuilder(key).build()
+        val appMetricaConfig = AppMetricaConfig.newConfigBuilder(key).build()
 
         // Initializing the AppMetrica SDK.
-        AppMetrica.activate(this, configm)
+        AppMetrica.activate(this, appMetricaConfig)
     }
 
     /**
