@@ -150,23 +150,19 @@ class HomeActivity : HomeBaseActivity<BottomNavBaseBinding>() {
                     )
             }
             llHome.setOnSingleClickListener {
-                val fragment: BaseFragment<*> = HomeFragment()
-                showFragment(this@HomeActivity, fragment)
+                showFragment(this@HomeActivity, HomeFragment())
                 selectTab(this@HomeActivity, home)
             }
             llDiagnose.setOnSingleClickListener {
-                val fragment: BaseFragment<*> = DiagnoseFragment()
-                showFragment(this@HomeActivity, fragment)
+                showFragment(this@HomeActivity, DiagnoseFragment())
                 selectTab(this@HomeActivity, diagnose)
             }
             llPlant.setOnSingleClickListener {
-                val fragment: BaseFragment<*> = PlantFragment()
-                showFragment(this@HomeActivity, fragment)
+                showFragment(this@HomeActivity, PlantFragment())
                 selectTab(this@HomeActivity, plant)
             }
             llSetting.setOnSingleClickListener {
-                val fragment: BaseFragment<*> = SettingFragment()
-                showFragment(this@HomeActivity, fragment)
+                showFragment(this@HomeActivity, SettingFragment())
                 selectTab(this@HomeActivity, setting)
             }
         }
