@@ -43,9 +43,9 @@ class PreviewActivity : BaseBindingActivity<ImageActionBaseBinding>() {
 
         //get and load image in imageview
         // The crop always writes the same file, so neither cache may answer for it.
-        val option = Glide.with(this).asBitmap().load(imagePath).skipMemoryCache(true)
+        Glide.with(this).asBitmap().load(imagePath).skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
-        option.into(object : CustomTarget<Bitmap?>() {
+            .into(object : CustomTarget<Bitmap?>() {
             override fun onResourceReady(
                 resource: Bitmap,
                 transition: Transition<in Bitmap?>?
