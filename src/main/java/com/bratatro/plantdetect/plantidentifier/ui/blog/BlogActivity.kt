@@ -128,10 +128,10 @@ class BlogActivity : BaseActivity<BlogBinding>(R.layout.activity_blog) {
         val adsUnit = AdGroups.blogBanner
 
         // A missing value falls back to "", so the parser never receives null.
-        val str = getSharedPreferences("remote_config", Context.MODE_PRIVATE).getString(
+        val bannerFlag = getSharedPreferences("remote_config", Context.MODE_PRIVATE).getString(
             "is_load_banner_others", ""
         )
-        adsUnit.readyFlow.value = RemoteConfigFlags.parseFlag(str ?: "", true)
+        adsUnit.readyFlow.value = RemoteConfigFlags.parseFlag(bannerFlag ?: "", true)
         BannerAdUnit.loadBanner(adsUnit, baseContext)
 
         AdLoader.loadBanner(this@BlogActivity, this@BlogActivity, AdGroups.blogBanner, binding.bannerContainer, isBannerLoaded)
