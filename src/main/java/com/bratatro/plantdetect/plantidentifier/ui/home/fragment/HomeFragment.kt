@@ -102,7 +102,7 @@ class HomeFragment : BaseFragment<HomeHeaderBindingBase>(R.layout.fragment_home)
                 } else {
                     // No rationale after a denial means the system will not prompt again, so only
                     // settings can grant the permission.
-                    if (!ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), this.permissions!![0])) {
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), this.permissions[0])) {
                         showPermissionDialog()
                     }
                 }
@@ -113,7 +113,7 @@ class HomeFragment : BaseFragment<HomeHeaderBindingBase>(R.layout.fragment_home)
 
                 } else {
                     // Code 2 checks the second entry of permissions, and code 1 checks the first.
-                    if (!ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), this.permissions!![1])) {
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), this.permissions[1])) {
                         showPermissionDialog()
                     }
                 }
