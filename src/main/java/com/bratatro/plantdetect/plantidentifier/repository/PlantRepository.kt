@@ -33,10 +33,8 @@ class PlantRepository(private val apiService: PlantNetApiService, private val pe
         try {
             // Tạo MultipartBody.Part cho mỗi cơ quan
             val organParts = organs.map { organ ->
-                val organ =
-                    MultipartBody.Part.createFormData("organs", null, organ.toRequestBody(null))
                 // Each organ becomes its own "organs" form part with no filename, in list order.
-                organ
+                MultipartBody.Part.createFormData("organs", null, organ.toRequestBody(null))
             }
             // The media type is always PNG, whatever the file actually contains.
             val fileType = "image/png".toMediaType()
