@@ -22,11 +22,10 @@ class MyService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        val notiId = channelId()
         // Notification channels exist only from API 26. The channel is created here so it exists
         // before onStartCommand calls startForeground.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val notificationChannel = NotificationChannel(notiId, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW)
+            val notificationChannel = NotificationChannel(channelId(), getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW)
             getSystemService(NotificationManager::class.java)?.createNotificationChannel(notificationChannel)
         }
     }
