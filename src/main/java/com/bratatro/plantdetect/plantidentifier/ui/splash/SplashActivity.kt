@@ -61,12 +61,12 @@ class SplashActivity : BaseBindingActivity<AdBaseBinding>(R.layout.activity_spla
                 }
                 val consentState = ConsentState.instance!!
 
-                val build = ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build()
+                val consentParams = ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build()
                 val consentInformation = UserMessagingPlatform.getConsentInformation(this)
                 consentState.consentInfo = consentInformation
                 consentInformation.requestConsentInfoUpdate(
                     this,
-                    build,
+                    consentParams,
                     ConsentCallback(consentState, this, onConsentDone),
                     { runnable.run() }
                 )
