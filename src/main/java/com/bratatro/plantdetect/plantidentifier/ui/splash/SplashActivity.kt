@@ -76,9 +76,8 @@ class SplashActivity : BaseBindingActivity<AdBaseBinding>(R.layout.activity_spla
             }
 
         }else{
-            val splashScreenController = Handler(mainLooper)
             // Offline path: a fixed 5 s delay, with no consent request.
-            splashScreenController.postDelayed(gw(this, 5), 5000L)
+            Handler(mainLooper).postDelayed(gw(this, 5), 5000L)
         }
     }
 
