@@ -10,8 +10,7 @@ internal class RateDialogNewRatingChange(private val rateDialog: RateDialogNew) 
         // stars the bar draws: 4.0 maps to 4, 4.1 and 5.0 to 5, 3.5 to 4. A value of 0 or below
         // matches no branch and leaves everything unchanged.
         if (4f < rating && rating <= 5f) {
-            val imageId = R.drawable.ic_5_star
-            Glide.with(rateDialog.mContext).load(imageId).into(rateDialog.ivEmoji)
+            Glide.with(rateDialog.mContext).load(R.drawable.ic_5_star).into(rateDialog.ivEmoji)
             val context = rateDialog.mContext
             // Ratings 4 and 5 share the positive texts. Ratings 1 to 3 share the "oh no" texts.
             rateDialog.tvTitle.text = context.getString(R.string.we_like_you_too)
@@ -20,29 +19,25 @@ internal class RateDialogNewRatingChange(private val rateDialog: RateDialogNew) 
             // submitted.
             rateDialog.rating = 5
         } else if (3f < rating && rating <= 4f) {
-            val imageId = R.drawable.ic_4_star
-            Glide.with(rateDialog.mContext).load(imageId).into(rateDialog.ivEmoji)
+            Glide.with(rateDialog.mContext).load(R.drawable.ic_4_star).into(rateDialog.ivEmoji)
             val context = rateDialog.mContext
             rateDialog.tvTitle.text = context.getString(R.string.we_like_you_too)
             rateDialog.tvSubTitle.text = context.getString(R.string.thanks_for_your_feedback)
             rateDialog.rating = 4
         } else if (2f < rating && rating <= 3f) {
-            val imageId = R.drawable.ic_3_star
-            Glide.with(rateDialog.mContext).load(imageId).into(rateDialog.ivEmoji)
+            Glide.with(rateDialog.mContext).load(R.drawable.ic_3_star).into(rateDialog.ivEmoji)
             val context = rateDialog.mContext
             rateDialog.tvTitle.text = context.getString(R.string.oh_no)
             rateDialog.tvSubTitle.text = context.getString(R.string.please_give_us_some_feeback)
             rateDialog.rating = 3
         } else if (1f < rating && rating <= 2f) {
-            val imageId = R.drawable.ic_2_star
-            Glide.with(rateDialog.mContext).load(imageId).into(rateDialog.ivEmoji)
+            Glide.with(rateDialog.mContext).load(R.drawable.ic_2_star).into(rateDialog.ivEmoji)
             val context = rateDialog.mContext
             rateDialog.tvTitle.text = context.getString(R.string.oh_no)
             rateDialog.tvSubTitle.text = context.getString(R.string.please_give_us_some_feeback)
             rateDialog.rating = 2
         } else if (0f < rating && rating <= 1f) {
-            val imageId = R.drawable.ic_1_star
-            Glide.with(rateDialog.mContext).load(imageId).into(rateDialog.ivEmoji)
+            Glide.with(rateDialog.mContext).load(R.drawable.ic_1_star).into(rateDialog.ivEmoji)
             val context = rateDialog.mContext
             rateDialog.tvTitle.text = context.getString(R.string.oh_no)
             rateDialog.tvSubTitle.text = context.getString(R.string.please_give_us_some_feeback)
