@@ -54,7 +54,7 @@ class SplashActivity : BaseBindingActivity<AdBaseBinding>(R.layout.activity_spla
                     }
                 }
                 val onConsentDone = TaskRunnable(this, 29)
-                val runnable = o_2(this, 28)
+                val onConsentFailed = o_2(this, 28)
 
                 if (ConsentState.instance == null) {
                     ConsentState.instance = ConsentState(this)
@@ -68,7 +68,7 @@ class SplashActivity : BaseBindingActivity<AdBaseBinding>(R.layout.activity_spla
                     this,
                     consentParams,
                     ConsentCallback(consentState, this, onConsentDone),
-                    { runnable.run() }
+                    { onConsentFailed.run() }
                 )
             }catch (e: Exception){
                 // Any failure while setting up consent skips straight to the language screen.
