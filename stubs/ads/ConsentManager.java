@@ -1,5 +1,5 @@
 // Stand-in for the ad library's consent manager (renamed ads.ConsentManager), which the consent-failure route of the
-// app's decompiled dispatcher (app.dispatch.PairedCallback) names. Consent is not required here, so there is no form
+// app's dispatcher (app.dispatch.PairedCallback) names. Consent is not required here, so there is no form
 // to go on to: continueFlow has nothing left to run.
 package ads;
 

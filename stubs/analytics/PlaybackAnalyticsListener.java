@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's analytics listener, which the app's decompiled dispatcher (app.ads2.MultiCallbackListener)
+// Stand-in for ExoPlayer's analytics listener, which the app's dispatcher (app.ads2.MultiCallbackListener)
 // names analytics.PlaybackAnalyticsListener: only its type is named.
 package analytics;
 

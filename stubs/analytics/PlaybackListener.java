@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's player listener, which the app's decompiled dispatcher (app.dispatch.PairedCallback) names
+// Stand-in for ExoPlayer's player listener, which the app's dispatcher (app.dispatch.PairedCallback) names
 // analytics.PlaybackListener: only onError. The app plays no media.
 package analytics;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's value interface (FirebaseRemoteConfigValue), which the app's decompiled code
+// Stand-in for Firebase Remote Config's value interface (FirebaseRemoteConfigValue), which the app's code
 // names be.ConfigValueInfo.
 package be;
 

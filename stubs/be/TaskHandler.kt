@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config: the app's decompiled config saver names FirebaseRemoteConfig be.TaskHandler.
+// Stand-in for Firebase Remote Config: the app's config saver names FirebaseRemoteConfig be.TaskHandler.
 package be
 
 typealias TaskHandler = com.google.firebase.remoteconfig.FirebaseRemoteConfig

@@ -1,4 +1,4 @@
-// Stand-in for Material Components' view ids (com.google.android.material.R.id) as the app's decompiled code names
+// Stand-in for Material Components' view ids (com.google.android.material.R.id) as the app's code names
 // them (cb.f_2): the bottom sheet's touch-outside view.
 package cb;
 

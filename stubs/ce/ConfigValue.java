@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's value (FirebaseRemoteConfigValueImpl), which the app's decompiled code names
+// Stand-in for Firebase Remote Config's value (FirebaseRemoteConfigValueImpl), which the app's code names
 // ce.ConfigValue: a string value and its source (2 active, 1 default, 0 static).
 package ce;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's parameter reader (ConfigGetParameterHandler), which the app's decompiled code
+// Stand-in for Firebase Remote Config's parameter reader (ConfigGetParameterHandler), which the app's code
 // names ce.ConfigValueSource: the active configs (container) and the defaults, and reading a key from either.
 package ce;
 

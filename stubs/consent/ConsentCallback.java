@@ -1,4 +1,4 @@
-// Stand-in for the ad library's consent callback, which the app's decompiled dispatcher (app.dispatch.PairedCallback)
+// Stand-in for the ad library's consent callback, which the app's dispatcher (app.dispatch.PairedCallback)
 // names consent.ConsentCallback: only its type is named.
 package consent;
 

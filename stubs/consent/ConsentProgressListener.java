@@ -1,5 +1,5 @@
 // Stand-in for the ad library's consent listener that is also told when the consent info was updated, as the app's
-// decompiled dispatcher (app.ads2.MultiCallbackListener) names it.
+// dispatcher (app.ads2.MultiCallbackListener) names it.
 package consent;
 
 public interface ConsentProgressListener extends ConsentListener {

@@ -1,4 +1,4 @@
-// Stand-in for a vendor event store's database (renamed database.Database), which the app's decompiled dispatcher
+// Stand-in for a vendor event store's database (renamed database.Database), which the app's dispatcher
 // (app.dispatch.PairedCallback) names: only executeSql.
 package database;
 

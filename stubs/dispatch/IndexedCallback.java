@@ -1,4 +1,4 @@
-// Stand-in for a Google data transport internal, which the app's decompiled dispatcher (app.ads2.MultiCallbackListener)
+// Stand-in for a Google data transport internal, which the app's dispatcher (app.ads2.MultiCallbackListener)
 // names dispatch.IndexedCallback: it reads event_metadata rows (event_id, name, value) into the target map, one set of
 // entries per event id. The kind is the one the dispatcher passes; only that reading is named.
 package dispatch;

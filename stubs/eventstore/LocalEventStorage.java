@@ -1,4 +1,4 @@
-// Stand-in for Google's data transport SQLite event store, which the app's decompiled dispatchers
+// Stand-in for Google's data transport SQLite event store, which the app's dispatchers
 // (app.ads2.MultiCallbackListener, app.callbacks.CallbackHandler) name eventstore.LocalEventStorage: the members they
 // call. Loading and recording events belong to the store itself, which the app never creates.
 package eventstore;

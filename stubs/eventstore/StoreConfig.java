@@ -1,4 +1,4 @@
-// Stand-in for Google's data transport event store settings, which the app's decompiled dispatcher
+// Stand-in for Google's data transport event store settings, which the app's dispatcher
 // (app.ads2.MultiCallbackListener) names eventstore.StoreConfig: how many events one load returns.
 package eventstore;
 

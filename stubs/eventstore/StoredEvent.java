@@ -1,4 +1,4 @@
-// Stand-in for Google's data transport persisted event, which the app's decompiled dispatcher
+// Stand-in for Google's data transport persisted event, which the app's dispatcher
 // (app.ads2.MultiCallbackListener) names eventstore.StoredEvent: its row id, context and event.
 package eventstore;
 

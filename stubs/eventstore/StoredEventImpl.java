@@ -1,4 +1,4 @@
-// Stand-in for Google's data transport persisted event value, which the app's decompiled dispatcher
+// Stand-in for Google's data transport persisted event value, which the app's dispatcher
 // (app.ads2.MultiCallbackListener) builds as eventstore.StoredEventImpl.
 package eventstore;
 

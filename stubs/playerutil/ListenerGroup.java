@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's listener set, which the app's decompiled dispatcher (app.ads2.MultiCallbackListener) names
+// Stand-in for ExoPlayer's listener set, which the app's dispatcher (app.ads2.MultiCallbackListener) names
 // playerutil.ListenerGroup: only the event type handed to each listener is named.
 package playerutil;
 

@@ -1,4 +1,4 @@
-// Stand-in for a vendor transport's upload scheduler (renamed scheduling.UploadScheduler), which the app's decompiled
+// Stand-in for a vendor transport's upload scheduler (renamed scheduling.UploadScheduler), which the app's
 // dispatcher (app.dispatch.PairedCallback) names: only its event store and whether that holds events to send.
 package scheduling;
 

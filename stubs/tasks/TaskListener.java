@@ -1,4 +1,4 @@
-// Stand-in for a vendor's function type (renamed tasks.TaskListener), which the app's decompiled dispatcher
+// Stand-in for a vendor's function type (renamed tasks.TaskListener), which the app's dispatcher
 // (app.dispatch.PairedCallback) implements: only apply.
 package tasks;
 

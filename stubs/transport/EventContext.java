@@ -1,4 +1,4 @@
-// Stand-in for Google's data transport context, which the app's decompiled dispatcher (app.ads2.MultiCallbackListener)
+// Stand-in for Google's data transport context, which the app's dispatcher (app.ads2.MultiCallbackListener)
 // names transport.EventContext: the priority its events are stored under.
 package transport;
 

@@ -1,4 +1,4 @@
-// Stand-in for Google's data transport event, which the app's decompiled dispatcher (app.ads2.MultiCallbackListener)
+// Stand-in for Google's data transport event, which the app's dispatcher (app.ads2.MultiCallbackListener)
 // reads from a stored event: its metadata, copied through a builder.
 package transport;
 

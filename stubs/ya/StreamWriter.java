@@ -1,4 +1,4 @@
-// Stand-in for an SDK listener set, which the app's decompiled dispatcher (app.callbacks.CallbackHandler) names
+// Stand-in for an SDK listener set, which the app's dispatcher (app.callbacks.CallbackHandler) names
 // ya.StreamWriter: only the event type handed to each listener is named.
 package ya;
 

@@ -1,4 +1,4 @@
-// Stand-in for an SDK event, which the app's decompiled dispatcher (app.callbacks.CallbackHandler) names
+// Stand-in for an SDK event, which the app's dispatcher (app.callbacks.CallbackHandler) names
 // za.EventData: only its code is read.
 package za;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Chartboost SDK's ad request (the decompiled SDK code keeps it in ads.core): its location (b), the
+// Stand-in for the Chartboost SDK's ad request (the SDK code keeps it in ads.core): its location (b), the
 // ad it got (e, or null) and whether its show has started (g).
 package ads.core;
 

@@ -1,4 +1,4 @@
-// Stand-in for the ad library's UMP consent manager, which the app's decompiled dispatcher (MultiCallbackListener)
+// Stand-in for the ad library's UMP consent manager, which the app's dispatcher (MultiCallbackListener)
 // names app.ads2.AdsConsentManager: the activity and consent information it asks for, and the report of the result.
 // The stand-in listener type has no members, so the report has nothing to call.
 package app.ads2;

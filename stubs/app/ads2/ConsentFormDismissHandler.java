@@ -1,4 +1,4 @@
-// Stand-in for the ad library's consent form dismiss listener, which the app's decompiled dispatcher
+// Stand-in for the ad library's consent form dismiss listener, which the app's dispatcher
 // (MultiCallbackListener) names app.ads2.ConsentFormDismissHandler: a dismissed form reports the consent result.
 package app.ads2;
 

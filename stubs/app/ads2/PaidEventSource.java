@@ -1,4 +1,4 @@
-// Stand-in for the ad library's paid-event forwarder, which the app's decompiled dispatcher (MultiCallbackListener)
+// Stand-in for the ad library's paid-event forwarder, which the app's dispatcher (MultiCallbackListener)
 // names app.ads2.PaidEventSource: only the listener it forwards to is named.
 package app.ads2;
 

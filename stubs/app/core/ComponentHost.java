@@ -1,4 +1,4 @@
-// Stand-in for the Firebase app (FirebaseApp), which the app's decompiled code names app.core.ComponentHost: one per
+// Stand-in for the Firebase app (FirebaseApp), which the app's code names app.core.ComponentHost: one per
 // running application, holding its components; Remote Config's is the only one asked for. Firebase gets the
 // application from its init provider; the stand-in takes the one that is running.
 package app.core;

@@ -1,4 +1,4 @@
-// Stand-in for an SDK listener, which the app's decompiled dispatcher (app.callbacks.CallbackHandler) names
+// Stand-in for an SDK listener, which the app's dispatcher (app.callbacks.CallbackHandler) names
 // app.handler.EventListener: it is told one event.
 package app.handler;
 

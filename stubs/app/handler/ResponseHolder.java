@@ -1,4 +1,4 @@
-// Stand-in for Google's data transport uploader, which the app's decompiled dispatchers (app.callbacks.CallbackHandler,
+// Stand-in for Google's data transport uploader, which the app's dispatchers (app.callbacks.CallbackHandler,
 // app.monetization.ConsentCallback) name app.handler.ResponseHolder: only the event store it records results in.
 package app.handler;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's component (RemoteConfigComponent), which the app's decompiled code names
+// Stand-in for Firebase Remote Config's component (RemoteConfigComponent), which the app's code names
 // app.remote.RemoteConfigProvider: it holds the default FirebaseRemoteConfig instance of the app.
 package app.remote;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's settings as the app's decompiled code names them (app.remote): the same
+// Stand-in for Firebase Remote Config's settings as the app's code names them (app.remote): the same
 // settings as FirebaseRemoteConfigSettings, built from a Builder whose minimumFetchIntervalInSeconds is set directly.
 package app.remote;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's config container, which the app's decompiled code names
+// Stand-in for Firebase Remote Config's config container, which the app's code names
 // app.remote.storage.ConfigSnapshot: a set of parameter values (configs) and when they were fetched.
 package app.remote.storage;
 

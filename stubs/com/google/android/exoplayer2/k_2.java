@@ -1,4 +1,4 @@
-// Stand-in for an ExoPlayer internal the app's decompiled listeners name (k_2, with its inner b_2): only the fields
+// Stand-in for an ExoPlayer internal the app's listeners name (k_2, with its inner b_2): only the fields
 // they read. The app plays no media.
 package com.google.android.exoplayer2;
 

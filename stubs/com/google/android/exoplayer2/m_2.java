@@ -1,4 +1,4 @@
-// Stand-in for an ExoPlayer internal the app's decompiled adapter implements (m_2.e_2, a listener event). The app
+// Stand-in for an ExoPlayer internal the app's adapter implements (m_2.e_2, a listener event). The app
 // plays no media.
 package com.google.android.exoplayer2;
 

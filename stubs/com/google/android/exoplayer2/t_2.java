@@ -1,4 +1,4 @@
-// Stand-in for an ExoPlayer internal the app's decompiled runnable names (t_2 and its event dispatcher a_2): only the
+// Stand-in for an ExoPlayer internal the app's runnable names (t_2 and its event dispatcher a_2): only the
 // members it reaches. The app plays no media.
 package com.google.android.exoplayer2;
 

@@ -1,4 +1,4 @@
-// Stand-in for an ExoPlayer internal the app's decompiled listeners name: the player (w_2) and its event listener
+// Stand-in for an ExoPlayer internal the app's listeners name: the player (w_2) and its event listener
 // (b_2). The app plays no media; only the listener's type and the events it is called with are given.
 package com.google.android.exoplayer2;
 

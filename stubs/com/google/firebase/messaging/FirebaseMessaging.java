@@ -1,5 +1,5 @@
 // Stand-in for Firebase Cloud Messaging (com.google.firebase.messaging.FirebaseMessaging): the two members the app's
-// decompiled listener reads: its RPC client (d) and the executor its listeners run on (g).
+// listener reads: its RPC client (d) and the executor its listeners run on (g).
 package com.google.firebase.messaging;
 
 import java.util.concurrent.Executor;

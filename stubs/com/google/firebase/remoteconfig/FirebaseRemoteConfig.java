@@ -1,5 +1,5 @@
 // Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig.FirebaseRemoteConfig), which the app's
-// decompiled code also names be.d_2 and be.TaskHandler. It starts with the app's defaults, read from its
+// code also names be.d_2 and be.TaskHandler. It starts with the app's defaults, read from its
 // res/xml/remote_config_defaults.xml. There is no backend: a fetch completes with a template that sets no values (no
 // new one within the minimum fetch interval), activating it makes it the active one, and so every value read is the
 // app's default. All tasks are completed when returned.

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's audio event dispatcher, which the app's decompiled runnable names audio.b_2.a_2: its
+// Stand-in for ExoPlayer's audio event dispatcher, which the app's runnable names audio.b_2.a_2: its
 // listener (b) and the event it passes on (r). The app plays no media.
 package com.google.android.exoplayer2.audio;
 

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's DRM event listener, which the app's decompiled adapter names drm.b_2.a_2. The app plays no
+// Stand-in for ExoPlayer's DRM event listener, which the app's adapter names drm.b_2.a_2. The app plays no
 // media.
 package com.google.android.exoplayer2.drm;
 

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's codec info, which the app's decompiled adapter names mediacodec.d_2: the codec's MIME type
+// Stand-in for ExoPlayer's codec info, which the app's adapter names mediacodec.d_2: the codec's MIME type
 // (b) and whether it supports a format (c). The app plays no media.
 package com.google.android.exoplayer2.mediacodec;
 

@@ -1,4 +1,4 @@
-// Stand-in for an ExoPlayer source internal the app's decompiled runnable names (m_2): l() is all it calls. The app
+// Stand-in for an ExoPlayer source internal the app's runnable names (m_2): l() is all it calls. The app
 // plays no media.
 package com.google.android.exoplayer2.source;
 

@@ -1,5 +1,5 @@
 // Stand-in for Material Components' SideSheetBehavior (newer than the Material 1.2.1 this build uses): the app's
-// decompiled runnable reads its state (j), its drag helper (k) and its settle runnable (c_2). No screen uses a side
+// runnable reads its state (j), its drag helper (k) and its settle runnable (c_2). No screen uses a side
 // sheet, so only these members are given.
 package com.google.android.material.sidesheet;
 

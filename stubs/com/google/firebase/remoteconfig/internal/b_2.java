@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's fetch handler (ConfigFetchHandler), which the app's decompiled code names
+// Stand-in for Firebase Remote Config's fetch handler (ConfigFetchHandler), which the app's code names
 // remoteconfig.internal.b_2, and its fetch response (a_2). Only their types are named on live paths; the stand-in
 // fetches through FirebaseRemoteConfig and has no such handler.
 package com.google.firebase.remoteconfig.internal;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's metadata client (ConfigMetadataClient), which the app's decompiled code names
+// Stand-in for Firebase Remote Config's metadata client (ConfigMetadataClient), which the app's code names
 // remoteconfig.internal.c_2: f is "no backoff"; d() records the realtime backoff. Only its type is named on live
 // paths; the stand-in has no realtime connection.
 package com.google.firebase.remoteconfig.internal;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's realtime client (ConfigRealtimeHttpClient), which the app's decompiled code
+// Stand-in for Firebase Remote Config's realtime client (ConfigRealtimeHttpClient), which the app's code
 // names remoteconfig.internal.d_2. The stand-in opens no realtime connection, so only the client's type, fields and
 // its three static helpers (closing a connection, which HTTP codes are retried, reading a 403 message) are given.
 package com.google.firebase.remoteconfig.internal;
