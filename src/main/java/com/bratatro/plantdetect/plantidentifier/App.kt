@@ -54,7 +54,7 @@ import sh.EventUtils
 import app.purchase.PurchaseItem
 import app.purchase.PurchaseManager
 import t6.StartupTask
-import u1.BroadcastHub
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import u3.FlushReceiver
 import v1.AppContextAttacher
 import v3.AdConfig
@@ -182,7 +182,7 @@ class App : BaseApplication() {
         adInit.eventsReceiver = FlushReceiver()
         adInit.eventsReceiver.listener = flushAction
         // flushAction runs whenever the Facebook app events flush broadcast arrives.
-        BroadcastHub.getInstance(this).registerReceiver(adInit.eventsReceiver, IntentFilter("com.facebook.sdk.APP_EVENTS_FLUSHED"))
+        LocalBroadcastManager.getInstance(this).registerReceiver(adInit.eventsReceiver, IntentFilter("com.facebook.sdk.APP_EVENTS_FLUSHED"))
         AppOpenController.apply {
             appOpenAds =
                 AppOpenAdGroup(
