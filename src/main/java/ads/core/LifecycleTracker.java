@@ -67,7 +67,7 @@ public class LifecycleTracker implements Application.ActivityLifecycleCallbacks 
         // visible keeps the app in the foreground.
         ActivityManager.getMyMemoryState(appProcessInfo);
         // Subclasses can override isBackgroundAllowed to suppress background transitions.
-        boolean isForeground = appProcessInfo.importance == 100 || isBackgroundAllowed();
+        boolean isForeground = appProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND || isBackgroundAllowed();
         // Only real changes notify.
         if (inForeground != isForeground) {
             inForeground = isForeground;
