@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.IntentFilter
 import android.text.TextUtils
 import android.util.Log
-import androidx.activity.o_2
+import androidx.activity.DeferredAction
 import androidx.lifecycle.ProcessLifecycleOwner
 import b0.AdRevenueReporter
 import b4.AdEnvironment
@@ -110,7 +110,7 @@ class App : BaseApplication() {
             TTAppEventLogger.c(StartupTask(2))
             TTAppEventLogger.c(ActivityHolder(28, initCallback, initFlag))
             TTAppEventLogger.c(com.facebook.appevents.f_2(2))
-            val flushTask = o_2(logger, 29)
+            val flushTask = DeferredAction(logger, 29)
             try {
                 // A scheduling failure goes to TTCrashHandler instead of aborting startup.
                 TTAppEventLogger.i.schedule(flushTask, 0, TimeUnit.SECONDS)

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
-import androidx.activity.o_2
+import androidx.activity.DeferredAction
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import app.monetization.ConsentCallback
 import app.monetization.ConsentState
@@ -54,7 +54,7 @@ class SplashActivity : BaseBindingActivity<AdBaseBinding>(R.layout.activity_spla
                     }
                 }
                 val onConsentDone = TaskRunnable(this, 29)
-                val onConsentFailed = o_2(this, 28)
+                val onConsentFailed = DeferredAction(this, 28)
 
                 if (ConsentState.instance == null) {
                     ConsentState.instance = ConsentState(this)
