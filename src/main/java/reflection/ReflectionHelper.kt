@@ -1,27 +1,27 @@
 package reflection
 
-import fensatix.FensaTix
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
 /**
- * Every method returns null instead of throwing. While FensaTix reports this class as shielded,
+ * Every method returns null instead of throwing. While CrashShieldHandler reports this class as shielded,
  * none of them touches reflection. A missing class or method is expected and not recorded; any
- * other Throwable is recorded with FensaTix first.
+ * other Throwable is recorded with CrashShieldHandler first.
  */
 object ReflectionHelper {
 
     const val ZERO = 0
 
     fun findClass(className: String): Class<*>? {
-        if (FensaTix.isShielded(ReflectionHelper::class.javaObjectType)) return null
+        if (CrashShieldHandler.isShielded(ReflectionHelper::class.javaObjectType)) return null
         return try {
             // Class.forName also initializes the class, so its static initializers run here.
             Class.forName(className)
         } catch (e: ClassNotFoundException) {
             null
         } catch (t: Throwable) {
-            FensaTix.recordCrash(ReflectionHelper::class.javaObjectType, t)
+            CrashShieldHandler.recordCrash(ReflectionHelper::class.javaObjectType, t)
             null
         }
     }
@@ -31,13 +31,13 @@ object ReflectionHelper {
         methodName: String,
         vararg args: Class<*>
     ): Method? {
-        if (FensaTix.isShielded(ReflectionHelper::class.javaObjectType)) return null
+        if (CrashShieldHandler.isShielded(ReflectionHelper::class.javaObjectType)) return null
         return try {
             clazz.getDeclaredMethod(methodName, *args)
         } catch (e: NoSuchMethodException) {
             null
         } catch (t: Throwable) {
-            FensaTix.recordCrash(ReflectionHelper::class.javaObjectType, t)
+            CrashShieldHandler.recordCrash(ReflectionHelper::class.javaObjectType, t)
             null
         }
     }
@@ -47,13 +47,13 @@ object ReflectionHelper {
         methodName: String,
         vararg args: Class<*>
     ): Method? {
-        if (FensaTix.isShielded(ReflectionHelper::class.javaObjectType)) return null
+        if (CrashShieldHandler.isShielded(ReflectionHelper::class.javaObjectType)) return null
         return try {
             clazz.getMethod(methodName, *args)
         } catch (e: NoSuchMethodException) {
             null
         } catch (t: Throwable) {
-            FensaTix.recordCrash(ReflectionHelper::class.javaObjectType, t)
+            CrashShieldHandler.recordCrash(ReflectionHelper::class.javaObjectType, t)
             null
         }
     }
@@ -64,7 +64,7 @@ object ReflectionHelper {
         method: Method,
         vararg args: Any?
     ): Any? {
-        if (FensaTix.isShielded(ReflectionHelper::class.javaObjectType)) return null
+        if (CrashShieldHandler.isShielded(ReflectionHelper::class.javaObjectType)) return null
         return try {
             // A non-null receiver that is not a clazz instance fails this cast and is recorded as
             // a crash. A null receiver passes through for static methods.
@@ -76,7 +76,7 @@ object ReflectionHelper {
             // An exception thrown by the invoked method itself is swallowed and not recorded.
             null
         } catch (t: Throwable) {
-            FensaTix.recordCrash(ReflectionHelper::class.javaObjectType, t)
+            CrashShieldHandler.recordCrash(ReflectionHelper::class.javaObjectType, t)
             null
         }
     }

@@ -29,7 +29,7 @@ import components.ComponentFactory
 import components.ComponentSource
 import config.CommonConfig
 import crashreport.JsonReportParser
-import fensatix.FensaTix
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import database.Database
 import database.Query
 import errors.StackTraces
@@ -139,10 +139,10 @@ class ActionRouter(val route: Int) :
             6 -> if (newState) {
                 SdkConfig.featureEnabled = true
             }
-            // Skipped while FensaTix flags EventSyncManager. The inner catch drops any
+            // Skipped while CrashShieldHandler flags EventSyncManager. The inner catch drops any
             // Exception from scheduling, so only non-Exception throwables reach
-            // FensaTix.handle.
-            7 -> if (newState && !FensaTix.isCrashing(EventSyncManager::class.java)) {
+            // CrashShieldHandler.handle.
+            7 -> if (newState && !CrashShieldHandler.isCrashing(EventSyncManager::class.java)) {
                 try {
                     try {
                         SdkConfig.getExecutor().execute(EventSyncTask(0))
@@ -150,7 +150,7 @@ class ActionRouter(val route: Int) :
                         // Scheduling failures are ignored.
                     }
                 } catch (e: Throwable) {
-                    FensaTix.handle(EventSyncManager::class.java, e)
+                    CrashShieldHandler.handle(EventSyncManager::class.java, e)
                 }
             }
             else -> if (newState) {

@@ -37,7 +37,7 @@ import com.inmobi.media.s0_2
 import com.inmobi.media.w5
 import com.ironsource.ai_2
 import com.ironsource.oi_2
-import fensatix.FensaTix
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import decoder.DecoderStats
 import eventbus.Event
 import eventbus.EventHandler
@@ -95,9 +95,9 @@ class ActionRunner(@JvmField val kind: Int, @JvmField val outer: Any, @JvmField 
       14 -> {
         val indexer = outer as IndexingScheduler
         val indexingTask = p as TimerTask
-        // Nothing runs while FensaTix flags the class. Any Throwable that escapes is reported
-        // to FensaTix instead of reaching the caller.
-        if (!FensaTix.isObjectCrashing(IndexingScheduler::class.java)) {
+        // Nothing runs while CrashShieldHandler flags the class. Any Throwable that escapes is reported
+        // to CrashShieldHandler instead of reaching the caller.
+        if (!CrashShieldHandler.isObjectCrashing(IndexingScheduler::class.java)) {
           try {
             try {
               // The earlier timer is cancelled first so only one indexing loop runs at a time. The
@@ -114,20 +114,20 @@ class ActionRunner(@JvmField val kind: Int, @JvmField val outer: Any, @JvmField 
               Log.e(IndexingScheduler.TAG, "Error scheduling indexing job", e)
             }
           } catch (e: Throwable) {
-            FensaTix.handleThrowable(IndexingScheduler::class.java, e)
+            CrashShieldHandler.handleThrowable(IndexingScheduler::class.java, e)
           }
         }
       }
       15 -> {
         val client = outer as PurchaseHistoryClient
         val queryPurchaseHistoryRunnable = p as Runnable
-        if (!FensaTix.isObjectCrashing(PurchaseHistoryClient::class.java)) {
+        if (!CrashShieldHandler.isObjectCrashing(PurchaseHistoryClient::class.java)) {
           try {
             // A copy of the pending products is passed, so later changes to the set do not affect
             // this query.
             client.queryPurchaseDetails(ArrayList(client.pendingProducts), queryPurchaseHistoryRunnable)
           } catch (e: Throwable) {
-            FensaTix.handleThrowable(PurchaseHistoryClient::class.java, e)
+            CrashShieldHandler.handleThrowable(PurchaseHistoryClient::class.java, e)
           }
         }
       }

@@ -10,7 +10,7 @@ import com.ads.control.funtion.AdType
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import fensatix.FensaTix
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import database.Database
 import decoding.PlaybackCounters
 import loading.LoadTask
@@ -32,28 +32,28 @@ class TaggedCallback(
     ListenerGroup.ResultListener {
 
     /**
-     * Each step sits behind its own FensaTix guard. If loading UserSettings fails, enabled
+     * Each step sits behind its own CrashShieldHandler guard. If loading UserSettings fails, enabled
      * stays false and auto-logging is not started.
      */
     override fun onReady() {
         val nativeAppId = first as com.facebook.internal.n_2?
         val token = second as String?
-        if (!FensaTix.isCrashing(AutoLogManager::class.java)) {
+        if (!CrashShieldHandler.isCrashing(AutoLogManager::class.java)) {
             try {
                 var enabled = false
                 // A null first value counts as unsupported.
                 val supported = nativeAppId != null && nativeAppId.h
-                if (!FensaTix.isCrashing(UserSettings::class.java)) {
+                if (!CrashShieldHandler.isCrashing(UserSettings::class.java)) {
                     try {
                         UserSettings.instance.load()
                         enabled = UserSettings.autoLogSetting.read()
                     } catch (e: Throwable) {
-                        FensaTix.handle(UserSettings::class.java, e)
+                        CrashShieldHandler.handle(UserSettings::class.java, e)
                     }
                 }
                 if (supported && enabled) {
                     val manager = AutoLogManager.INSTANCE
-                    if (!FensaTix.isCrashing(manager)) {
+                    if (!CrashShieldHandler.isCrashing(manager)) {
                         try {
                             // Starts at most once per process.
                             if (!AutoLogManager.started) {
@@ -63,12 +63,12 @@ class TaggedCallback(
                                 SdkConfig.getExecutor().execute(androidx.activity.q_2(token, 8))
                             }
                         } catch (e: Throwable) {
-                            FensaTix.handle(manager, e)
+                            CrashShieldHandler.handle(manager, e)
                         }
                     }
                 }
             } catch (e: Throwable) {
-                FensaTix.handle(AutoLogManager::class.java, e)
+                CrashShieldHandler.handle(AutoLogManager::class.java, e)
             }
         }
     }

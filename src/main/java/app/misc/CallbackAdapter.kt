@@ -32,7 +32,7 @@ import com.bratatro.plantdetect.plantidentifier.ui.detail.PlantDetailActivity
 import com.bratatro.plantdetect.plantidentifier.ui.home.fragment.MyGardenFragment
 import com.unity3d.services.core.webview.bridge.WebViewBridgeInterface
 import configstore.ConfigContainer
-import fensatix.FensaTix
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import download.DownloadTask
 import entity.TypedItem
 import fling.FlingVelocitySource
@@ -186,7 +186,7 @@ class CallbackAdapter(
 
 		// weights file: 4-byte little-endian header length, a JSON header of tensor shapes, then float data
 		val weights: HashMap<String, Tensor>? = run parse@{
-			if( FensaTix.isCrashing(MlFiles::class.java) ) return@parse null
+			if( CrashShieldHandler.isCrashing(MlFiles::class.java) ) return@parse null
 			try {
 				try {
 					val stream: InputStream = FileInputStream(file)
@@ -243,7 +243,7 @@ class CallbackAdapter(
 					null
 				}
 			} catch( e: Throwable ) {
-				FensaTix.handleThrowable(MlFiles::class.java, e)
+				CrashShieldHandler.handleThrowable(MlFiles::class.java, e)
 				null
 			}
 		}
@@ -251,11 +251,11 @@ class CallbackAdapter(
 		val renamed: HashMap<String, Tensor>? = run rename@{
 			if( weights == null ) return@rename null
 			val result = HashMap<String, Tensor>()
-			val keyRenames: Map<*, *>? = if( !FensaTix.isCrashing(MlModel::class.java) ) {
+			val keyRenames: Map<*, *>? = if( !CrashShieldHandler.isCrashing(MlModel::class.java) ) {
 				try {
 					MlModel.KEY_RENAMES
 				} catch( e: Throwable ) {
-					FensaTix.handleThrowable(MlModel::class.java, e)
+					CrashShieldHandler.handleThrowable(MlModel::class.java, e)
 					null
 				}
 			} else {

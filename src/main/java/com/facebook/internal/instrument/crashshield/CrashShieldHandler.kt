@@ -1,4 +1,4 @@
-package fensatix
+package com.facebook.internal.instrument.crashshield
 
 import com.facebook.internal.instrument.InstrumentData
 
@@ -9,7 +9,7 @@ import java.util.WeakHashMap
 
 import sdkcore.SdkFlags
 
-object FensaTix {
+object CrashShieldHandler {
     @JvmField
     var enabled: Boolean = false
 
@@ -24,7 +24,7 @@ object FensaTix {
         // The object is shielded regardless; crash data is stored only with logging on.
         if (SdkFlags.isCrashLoggingEnabled()) {
             CrashFileStore.store(throwable)
-            InstrumentData(throwable, InstrumentData.Type.FensaTix).c()
+            InstrumentData(throwable, InstrumentData.Type.CrashShield).c()
         }
     }
 
