@@ -12,9 +12,8 @@ class RegisteredLauncher<I, O>(
      * Launching requires key to have an entry in b. Otherwise this throws IllegalStateException.
      */
     override fun launch(input: I?) {
-        val bobinding = registry!!.b[key]
-        if (bobinding != null) {
-            val requestCode = bobinding
+        val requestCode = registry!!.b[key]
+        if (requestCode != null) {
             // key is added to d before launching, and the catch removes it again when the launch
             // throws.
             registry.d.add(key)
