@@ -26,21 +26,21 @@ class LifecycleResultObserver<O>(
             // place before either delivery runs.
             registry!!.e[key] = ActivityResultRegistry.a_3(contract, callback)
             if (registry.f.containsKey(key)) {
-                val resultBinding = registry.f[key]
+                val parsedResult = registry.f[key]
                 // The entry is removed before the callback runs, so a result stored in f is
                 // delivered at most once.
                 registry.f.remove(key)
-                callback.onResult(resultBinding as O)
+                callback.onResult(parsedResult as O)
             }
-            val cachoundle = registry.g
-            val binding = BundleUtils.getResultBinding(cachoundle, key) as ActivityResult?
-            if (binding != null) {
+            val pendingResults = registry.g
+            val pendingResult = BundleUtils.getResultBinding(pendingResults, key) as ActivityResult?
+            if (pendingResult != null) {
                 // The same applies to the bundle entry, which is removed before delivery.
-                cachoundle.remove(key)
+                pendingResults.remove(key)
                 callback.onResult(
                     contract.c(
-                        binding.b,
-                        binding.c
+                        pendingResult.b,
+                        pendingResult.c
                     )
                 )
             }
