@@ -3,7 +3,7 @@ package androidx.activity
 /**
  * [Runnable] that registers the [dispatcher] with the back invoker of [activity].
  */
-class n_2(
+class AddBackInvokerObserver(
     val activity: ComponentActivity,
     val dispatcher: OnBackPressedDispatcher
 ) : Runnable {

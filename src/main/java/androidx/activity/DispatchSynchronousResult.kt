@@ -1,6 +1,6 @@
 package androidx.activity
 
-class k_2(
+class DispatchSynchronousResult(
     val registry: ComponentActivity.f,
     val requestCode: Int,
     val pendingResult: i.a_2.a_3
