@@ -59,10 +59,4 @@ object AdGroupHolder {
     val nativePopupGroup = native(null, "native_popup")
 
     val rewardAdGroup = RewardAdGroup("Reward_ad", listOf(RewardAdUnit(UNIT_ID, "Reward_ad")))
-
-    /** The reward slot under the name Home uses. */
-    val adGroup get() = rewardAdGroup
-
-    /** The other screens' banner under the name the blog detail uses. */
-    val bannerOther get() = bannerOthers
 }

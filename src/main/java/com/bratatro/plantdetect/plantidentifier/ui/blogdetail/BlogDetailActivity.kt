@@ -461,7 +461,7 @@ class BlogDetailActivity : BaseActivity<ActivityBlogDetailBinding>(R.layout.acti
      * populateBlog.
      */
     fun loadBannerAds() {
-        val bannerModel = AdGroups.bannerOther
+        val bannerModel = AdGroups.bannerOthers
         // The flag is read from the "remote_config" preferences under "is_load_banner_others". The
         // parse result is decided by RemoteConfigFlags. A missing key yields "". The `?: ""` also
         // covers the platform-typed null that getString may return, so parseFlag always

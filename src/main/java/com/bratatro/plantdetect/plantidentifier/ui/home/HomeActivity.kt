@@ -84,7 +84,7 @@ class HomeActivity : HomeBaseActivity<BottomNavBaseBinding>() {
 
     override fun onResume() {
         super.onResume()
-        val adGroup = AdGroupHolder.adGroup
+        val adGroup = AdGroupHolder.rewardAdGroup
         // The "Reward_ad" flag is read again on every resume, so a changed remote config value
         // applies when returning to this screen.
         adGroup.setEnabled(
@@ -122,10 +122,10 @@ class HomeActivity : HomeBaseActivity<BottomNavBaseBinding>() {
                     ) ?: "").toIntOrNull() ?: 2)
             ) {
                 // Unlike onResume, this also requires Monetization.isAdEnabled.
-                AdGroupHolder.adGroup.setEnabled(Monetization.isAdEnabled && RemoteConfigFlags.parseFlag(
+                AdGroupHolder.rewardAdGroup.setEnabled(Monetization.isAdEnabled && RemoteConfigFlags.parseFlag(
                     (getSharedPreferences("remote_config", MODE_PRIVATE).getString("Reward_ad", "") ?: ""), true
                     ))
-                AdGroupHolder.adGroup.loadAds(this)
+                AdGroupHolder.rewardAdGroup.loadAds(this)
         }
         val bannerAdUnit = AdGroupHolder.bannerAdUnit
         BannerAdUnit.loadBanner(bannerAdUnit, this)
