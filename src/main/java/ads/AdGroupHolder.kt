@@ -30,7 +30,7 @@ object AdGroupHolder {
     )
 
     val bannerSplash = BannerAdUnit(UNIT_ID, "is_load_banner_splash", false)
-    val bannerAdUnit = BannerAdUnit(UNIT_ID, "is_load_banner_home", false)
+    val bannerHome = BannerAdUnit(UNIT_ID, "is_load_banner_home", false)
     val bannerOthers = BannerAdUnit(UNIT_ID, "is_load_banner_others", false)
     val scanBanner = BannerAdUnit(UNIT_ID, "is_load_banner_scan", true)
     val blogBanner = BannerAdUnit(UNIT_ID, "is_load_banner_blog", false)
@@ -47,10 +47,10 @@ object AdGroupHolder {
     val nativeSurvey3 = native("native_survey_3_high", "native_survey_3")
     val nativePermission = native("native_permission_high", "native_permission")
 
-    val nativeAdGroup = native(null, "native_history")
+    val nativeHistory = native(null, "native_history")
     val nativeCommon = native(null, "native_common_problem")
-    val nativeGroup = native(null, "native_reminder")
-    val group = native(null, "native_scan_wrong")
+    val nativeReminder = native(null, "native_reminder")
+    val nativeScanWrong = native(null, "native_scan_wrong")
     val nativeNotPlant = native(null, "native_not_plant")
     val addToMyPlant = native(null, "native_addmyplant_successfull")
     val instructionLookup = native(null, "native_instruction_lookup")

@@ -24,7 +24,7 @@ class HistoryActivity : HistoryBaseActivity<AbstractHistoryBinding>() {
         Monetization.showAd(
             this,
             this@HistoryActivity,
-            AdGroupHolder.nativeAdGroup,
+            AdGroupHolder.nativeHistory,
             binding.frameContainer,
             loadingState
             )

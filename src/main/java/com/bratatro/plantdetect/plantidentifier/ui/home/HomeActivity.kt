@@ -97,7 +97,7 @@ class HomeActivity : HomeBaseActivity<BottomNavBaseBinding>() {
         // The loading state is cleared before the banner reloads.
         loadingState.value = false
         BannerAdUnit.loadBanner(
-            AdGroupHolder.bannerAdUnit,
+            AdGroupHolder.bannerHome,
             this@HomeActivity
             )
     }
@@ -127,7 +127,7 @@ class HomeActivity : HomeBaseActivity<BottomNavBaseBinding>() {
                     ))
                 AdGroupHolder.rewardAdGroup.loadAds(this)
         }
-        val bannerAdUnit = AdGroupHolder.bannerAdUnit
+        val bannerAdUnit = AdGroupHolder.bannerHome
         BannerAdUnit.loadBanner(bannerAdUnit, this)
         binding.apply {
             Monetization.showAd(

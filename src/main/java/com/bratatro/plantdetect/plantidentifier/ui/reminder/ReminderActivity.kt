@@ -61,7 +61,7 @@ class ReminderActivity : BaseBindingActivity<ReminderBaseBinding>() {
     private val enabledState = MutableStateFlow(false)
     override fun initView() {
         AdsStorage.loadBannerOthers(this@ReminderActivity)
-        Monetization.loadNativeAd(this@ReminderActivity, this, AdGroupHolder.nativeGroup, binding.frame, enabledState)
+        Monetization.loadNativeAd(this@ReminderActivity, this, AdGroupHolder.nativeReminder, binding.frame, enabledState)
         // AM is the default, so a time confirmed without touching AM/PM shows AM. The choice
         // persists into later openings of the dialog.
         amPm = getString(R.string.am)

@@ -30,7 +30,7 @@ class ScanWrongActivity : BaseActivity<CardLayoutBinding>() {
         Monetization.showNative(
             this,
             this,
-            AdGroupHolder.group,
+            AdGroupHolder.nativeScanWrong,
             binding.frame,
             R.layout.native_ads_onboarding2, loadingState
         )
