@@ -34,7 +34,7 @@ import extensions.hide
 import base.BaseActivity
 import identify.CameraCaptureListener
 import homescreen.DialogDismissListener
-import identify.IdentifyListener
+import identify.NoOpFrameProcessor
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -60,7 +60,7 @@ class IdentifyActivity : BaseActivity<AbstractCameraBinding>() {
             // Ties camera open and close to this activity's lifecycle.
             cameraView.setLifecycleOwner(this@IdentifyActivity)
             cameraView.setPictureSize(PictureSizeSelector())
-            cameraView.addFrameProcessor(IdentifyListener())
+            cameraView.addFrameProcessor(NoOpFrameProcessor())
             cameraView.flash = Flash.OFF
             cameraView.addCameraListener(CameraCaptureListener(this@IdentifyActivity))
 

@@ -6,7 +6,7 @@ import com.otaliastudios.cameraview.frame.FrameProcessor
 /**
  * Accepts every event and does nothing, so registering it has no side effects.
  */
-class IdentifyListener : FrameProcessor {
+class NoOpFrameProcessor : FrameProcessor {
     override fun process(frame: Frame) {
         // events are ignored here
     }
