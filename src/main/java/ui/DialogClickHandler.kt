@@ -22,7 +22,7 @@ class DialogClickHandler(val kind: Int, val first: Any?, val second: Any?) : Vie
                // A holder that is unbound or already removed reports NO_POSITION, so nothing is
                // dispatched.
                if (position != RecyclerView.NO_POSITION) {
-                   adapter.longClickListener?.onItemLongClick(adapter, view, position)
+                   adapter.itemClickListener?.onItemClick(adapter, view, position)
                }
            }
            1 -> {

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * A one-type list adapter: subclasses create the row holder and fill it. A tap on a row goes to
- * longClickListener (through DialogClickHandler), a tap on a registered child view to its
+ * itemClickListener (through DialogClickHandler), a tap on a registered child view to its
  * listener in clickListeners (through PlantClickHandler).
  */
 abstract class ItemAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    interface ItemLongClickListener {
-        fun onItemLongClick(adapter: ItemAdapter<*>, view: View, position: Int)
+    interface OnItemClickListener {
+        fun onItemClick(adapter: ItemAdapter<*>, view: View, position: Int)
     }
 
     interface OnItemChildClickListener {
@@ -21,7 +21,7 @@ abstract class ItemAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     }
 
     lateinit var context: Context
-    var longClickListener: ItemLongClickListener? = null
+    var itemClickListener: OnItemClickListener? = null
     var clickListeners: MutableMap<Int, OnItemChildClickListener>? = null
     private var items: List<T> = emptyList()
 

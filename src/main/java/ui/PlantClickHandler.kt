@@ -85,7 +85,7 @@ class PlantClickHandler(val kind: Int, val first: Any?, val second: Any?) : View
                 val fertilizing = activity.getString(R.string.fertilizing)
                 list.add( ItemAbout(R.drawable.ic_fertilizing, fertilizing))
                 itemAdapter.setItems(list)
-                itemAdapter.longClickListener = CallbackHandler(10, activity, popupWindow)
+                itemAdapter.itemClickListener = CallbackHandler(10, activity, popupWindow)
                 val recyclerView = popupView.findViewById<RecyclerView>(R.id.recyclerView)
                 recyclerView.adapter = activity.remindAboutAdapter
                 popupWindow.elevation = 20f

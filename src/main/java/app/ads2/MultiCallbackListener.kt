@@ -43,7 +43,7 @@ class MultiCallbackListener(
     @JvmField val second: Any?
 ) : ConsentInformation.OnConsentInfoUpdateSuccessListener,
     OnPaidEventListener, h2_2.a_2, LocalEventStorage.DatabaseCall<Any?, Any?>, ListenerGroup.ListenerEvent<Any?>,
-    Continuation<Any?, Any?>, ItemAdapter.ItemLongClickListener {
+    Continuation<Any?, Any?>, ItemAdapter.OnItemClickListener {
 
     // Loads a batch of events, topping it up from the other priorities, then attaches their metadata.
     override fun apply(input: Any?): Any? {
@@ -106,7 +106,7 @@ class MultiCallbackListener(
         return events
     }
 
-    override fun onItemLongClick(
+    override fun onItemClick(
         adapter: ItemAdapter<*>,
         view: View,
         position: Int

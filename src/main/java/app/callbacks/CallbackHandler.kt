@@ -35,7 +35,7 @@ class CallbackHandler(
     StreamWriter.ResultListener,
     Platform.PlatformDefinition,
     GuardedTask,
-    ItemAdapter.ItemLongClickListener {
+    ItemAdapter.OnItemClickListener {
 
     override fun onQueryPurchasesResponse(
         billingResult: BillingResult,
@@ -100,7 +100,7 @@ class CallbackHandler(
         return null
     }
 
-    override fun onItemLongClick(adapter: ItemAdapter<*>, view: View, position: Int) {
+    override fun onItemClick(adapter: ItemAdapter<*>, view: View, position: Int) {
         val activity = target as ReminderActivity
         val popupWindow = argument as PopupWindow
 

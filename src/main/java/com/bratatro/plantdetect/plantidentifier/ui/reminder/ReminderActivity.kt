@@ -194,7 +194,7 @@ class ReminderActivity : BaseBindingActivity<ReminderBaseBinding>() {
                     true
                 )
                 plantNameAdapter.setItems(plantNames)
-                plantNameAdapter.longClickListener =
+                plantNameAdapter.itemClickListener =
                     MultiCallbackListener(this@ReminderActivity, popupWindow)
                 val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
                 recyclerView.adapter = plantNameAdapter
