@@ -9,8 +9,6 @@ import com.chartboost.sdk.impl.f1_2
 import com.chartboost.sdk.impl.n1_2
 import com.chartboost.sdk.impl.na_2
 import com.chartboost.sdk.impl.u3_2
-import com.chartboost.sdk.privacy.model.CCPA
-import com.chartboost.sdk.privacy.model.GDPR
 
 import ads.core.ImpressionProvider
 import ads.core.SdkApi
@@ -46,10 +44,6 @@ object ConsentManager {
         val api = sdkApi as n1_2
         val standard = dataUseConsent.standardName
         if (!standard.isNullOrEmpty()) {
-            // type checks without effect
-            if ((dataUseConsent as Any) !is GDPR) {
-                val isCcpa = (dataUseConsent as Any) is CCPA
-            }
             val store: c1_2 = api.b
             c7_2.b("Added privacy standard: " + dataUseConsent.standardName + " with consent: " + dataUseConsent.consentValue(), null)
             val consents = store.a
