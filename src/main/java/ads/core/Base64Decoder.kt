@@ -11,7 +11,7 @@ internal object Base64Decoder {
   /**
    * Malformed input is logged and gives an empty result instead of throwing.
    */
-  fun decode2(encodedString: String): String {
+  fun decode(encodedString: String): String {
     return runCatching {
       // This trim resolves to the helper above, so newlines are removed before decoding with
       // NO_WRAP.
