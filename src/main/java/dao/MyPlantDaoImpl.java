@@ -17,7 +17,7 @@ import app.plant.database.MyPlantDao;
 import app.plant.database.PlantDeletionAdapter;
 import app.plant.database.PlantInsertionAdapter;
 import app.plant.database.PlantTypeConverters;
-import j2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -385,16 +385,16 @@ public final class MyPlantDaoImpl implements MyPlantDao {
 
     @Override
     public final void delete(PlantDetailMyPlant plant) {
-        // Same bracket as insert: an exception from binding or G() skips setTransactionSuccessful
+        // Same bracket as insert: an exception from binding or executeUpdateDelete() skips setTransactionSuccessful
         // but still reaches endTransaction.
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
             // Bind the key on the shared DELETE statement and run it
-            final f_2 statement = deletionAdapter.acquire();
+            final SupportSQLiteStatement statement = deletionAdapter.acquire();
             try {
                 deletionAdapter.bind(statement, plant);
-                statement.G();
+                statement.executeUpdateDelete();
             } finally {
                 // The statement is handed back to the adapter in finally, so a failed delete does
                 // not keep it.

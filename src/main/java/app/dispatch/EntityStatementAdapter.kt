@@ -1,7 +1,7 @@
 package app.dispatch
 
 import androidx.room.RoomDatabase
-import j2.f_2
+import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -11,16 +11,16 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 abstract class EntityStatementAdapter(private val database: RoomDatabase) {
     private val taken = AtomicBoolean(false)
-    private val shared by lazy { f_2(database.compileStatement(createQuery())) }
+    private val shared by lazy { database.compileStatement(createQuery()) }
 
     abstract fun createQuery(): String
 
-    abstract fun bind(statement: f_2, entity: Any)
+    abstract fun bind(statement: SupportSQLiteStatement, entity: Any)
 
-    fun acquire(): f_2 =
-        if (taken.compareAndSet(false, true)) shared else f_2(database.compileStatement(createQuery()))
+    fun acquire(): SupportSQLiteStatement =
+        if (taken.compareAndSet(false, true)) shared else database.compileStatement(createQuery())
 
-    fun release(statement: f_2) {
+    fun release(statement: SupportSQLiteStatement) {
         if (statement === shared) taken.set(false)
     }
 
@@ -29,7 +29,7 @@ abstract class EntityStatementAdapter(private val database: RoomDatabase) {
         val statement = acquire()
         try {
             bind(statement, entity)
-            statement.statement.executeInsert()
+            statement.executeInsert()
         } finally {
             release(statement)
         }

@@ -9,7 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 import com.bratatro.plantdetect.plantidentifier.database.AppDatabase;
 import com.bratatro.plantdetect.plantidentifier.model.perenual.PlantDetail;
 
-import j2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -59,11 +59,11 @@ public final class PlantDaoImpl implements PlantDao {
         database.beginTransaction();
         try {
             // The statement comes from the adapter's acquire() and goes back through release() in
-            // the inner finally, even when bind or G throws, before the transaction ends.
-            final f_2 stmt = deleteAdapter.acquire();
+            // the inner finally, even when bind or executeUpdateDelete throws, before the transaction ends.
+            final SupportSQLiteStatement stmt = deleteAdapter.acquire();
             try {
                 deleteAdapter.bind(stmt, plant);
-                stmt.G();
+                stmt.executeUpdateDelete();
             } finally {
                 deleteAdapter.release(stmt);
             }

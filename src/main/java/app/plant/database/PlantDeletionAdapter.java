@@ -3,7 +3,7 @@ package app.plant.database;
 import com.bratatro.plantdetect.plantidentifier.database.AppDatabase;
 import com.bratatro.plantdetect.plantidentifier.model.PlantDetailMyPlant;
 import app.dispatch.EntityStatementAdapter;
-import j2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes by dbId alone and ignores every other field of the plant passed in. A dbId with no
@@ -21,7 +21,7 @@ public final class PlantDeletionAdapter extends EntityStatementAdapter {
     }
 
     @Override
-    public final void bind(f_2 statement, Object entity) {
-        statement.Y(1, ((PlantDetailMyPlant) entity).getDbId());
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
+        statement.bindLong(1, ((PlantDetailMyPlant) entity).getDbId());
     }
 }

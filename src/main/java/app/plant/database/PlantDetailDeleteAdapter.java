@@ -4,7 +4,7 @@ import com.bratatro.plantdetect.plantidentifier.database.AppDatabase;
 import com.bratatro.plantdetect.plantidentifier.model.perenual.PlantDetail;
 
 import app.dispatch.EntityStatementAdapter;
-import j2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class PlantDetailDeleteAdapter extends EntityStatementAdapter {
 
@@ -20,8 +20,8 @@ public final class PlantDetailDeleteAdapter extends EntityStatementAdapter {
     }
 
     @Override
-    public final void bind(f_2 supportSQLiteStatement, Object plantObject) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object plantObject) {
         final PlantDetail plant = (PlantDetail) plantObject;
-        supportSQLiteStatement.Y(1, plant.getDbId());
+        supportSQLiteStatement.bindLong(1, plant.getDbId());
     }
 }

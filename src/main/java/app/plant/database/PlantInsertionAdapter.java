@@ -4,7 +4,7 @@ import com.bratatro.plantdetect.plantidentifier.database.AppDatabase;
 import com.bratatro.plantdetect.plantidentifier.model.PlantDetailMyPlant;
 import app.dispatch.EntityStatementAdapter;
 import dao.MyPlantDaoImpl;
-import j2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds one PlantDetailMyPlant into the 45-placeholder insert returned by createQuery(). The bind
@@ -31,207 +31,207 @@ public final class PlantInsertionAdapter extends EntityStatementAdapter {
     }
 
     @Override
-    public final void bind(f_2 statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         PlantDetailMyPlant entity = (PlantDetailMyPlant) o;
         // Position 1 must remain dbId, because it is the placeholder wrapped by nullif in
         // createQuery().
-        statement.Y(1, entity.getDbId());
-        statement.Y(2, entity.getId());
+        statement.bindLong(1, entity.getDbId());
+        statement.bindLong(2, entity.getId());
         String tmp = entity.getCommon_name();
         if (tmp == null) {
-            statement.f0(3);
+            statement.bindNull(3);
         } else {
-            statement.U(3, tmp);
+            statement.bindString(3, tmp);
         }
         // List fields are stored as encoded text, and getAll reverses this with converters.decode.
         // Changing encode requires a matching decode change, and rows already stored keep the old
         // form.
         final String tmp_2 = plantDao.converters.encode(entity.getScientific_name());
         if (tmp_2 == null) {
-            statement.f0(4);
+            statement.bindNull(4);
         } else {
-            statement.U(4, tmp_2);
+            statement.bindString(4, tmp_2);
         }
         final String tmp_3 = plantDao.converters.encode(entity.getOther_name());
         if (tmp_3 == null) {
-            statement.f0(5);
+            statement.bindNull(5);
         } else {
-            statement.U(5, tmp_3);
+            statement.bindString(5, tmp_3);
         }
         String tmp_4 = entity.getFamily();
         if (tmp_4 == null) {
-            statement.f0(6);
+            statement.bindNull(6);
         } else {
-            statement.U(6, tmp_4);
+            statement.bindString(6, tmp_4);
         }
         final String tmp_5 = plantDao.converters.encode(entity.getOrigin());
         if (tmp_5 == null) {
-            statement.f0(7);
+            statement.bindNull(7);
         } else {
-            statement.U(7, tmp_5);
+            statement.bindString(7, tmp_5);
         }
         String tmp_6 = entity.getType();
         if (tmp_6 == null) {
-            statement.f0(8);
+            statement.bindNull(8);
         } else {
-            statement.U(8, tmp_6);
+            statement.bindString(8, tmp_6);
         }
         String tmp_7 = entity.getDimension();
         if (tmp_7 == null) {
-            statement.f0(9);
+            statement.bindNull(9);
         } else {
-            statement.U(9, tmp_7);
+            statement.bindString(9, tmp_7);
         }
         String tmp_8 = entity.getCycle();
         if (tmp_8 == null) {
-            statement.f0(10);
+            statement.bindNull(10);
         } else {
-            statement.U(10, tmp_8);
+            statement.bindString(10, tmp_8);
         }
         final String tmp_9 = plantDao.converters.encode(entity.getAttracts());
         if (tmp_9 == null) {
-            statement.f0(11);
+            statement.bindNull(11);
         } else {
-            statement.U(11, tmp_9);
+            statement.bindString(11, tmp_9);
         }
         final String tmp_10 = plantDao.converters.encode(entity.getPropagation());
         if (tmp_10 == null) {
-            statement.f0(12);
+            statement.bindNull(12);
         } else {
-            statement.U(12, tmp_10);
+            statement.bindString(12, tmp_10);
         }
         // Gson serialises a null Hardiness as the text null rather than returning null, so the
         // column holds that text. gson.fromJson in getAll turns it back into null.
         final String tmp_11 =
                 plantDao.converters.gson.toJson(entity.getHardiness());
         if (tmp_11 == null) {
-            statement.f0(13);
+            statement.bindNull(13);
         } else {
-            statement.U(13, tmp_11);
+            statement.bindString(13, tmp_11);
         }
         String tmp_12 = entity.getWatering();
         if (tmp_12 == null) {
-            statement.f0(14);
+            statement.bindNull(14);
         } else {
-            statement.U(14, tmp_12);
+            statement.bindString(14, tmp_12);
         }
         String tmp_13 = entity.getWatering_period();
         if (tmp_13 == null) {
-            statement.f0(15);
+            statement.bindNull(15);
         } else {
-            statement.U(15, tmp_13);
+            statement.bindString(15, tmp_13);
         }
         final String tmp_14 = plantDao.converters.encode(entity.getSunlight());
         if (tmp_14 == null) {
-            statement.f0(16);
+            statement.bindNull(16);
         } else {
-            statement.U(16, tmp_14);
+            statement.bindString(16, tmp_14);
         }
-        statement.Y(17, entity.getSeeds());
+        statement.bindLong(17, entity.getSeeds());
         String tmp_15 = entity.getMaintenance();
         if (tmp_15 == null) {
-            statement.f0(18);
+            statement.bindNull(18);
         } else {
-            statement.U(18, tmp_15);
+            statement.bindString(18, tmp_15);
         }
         final String tmp_16 = plantDao.converters.encode(entity.getSoil());
         if (tmp_16 == null) {
-            statement.f0(19);
+            statement.bindNull(19);
         } else {
-            statement.U(19, tmp_16);
+            statement.bindString(19, tmp_16);
         }
         String tmp_17 = entity.getGrowth_rate();
         if (tmp_17 == null) {
-            statement.f0(20);
+            statement.bindNull(20);
         } else {
-            statement.U(20, tmp_17);
+            statement.bindString(20, tmp_17);
         }
         // Booleans are stored as 1 or 0. getAll treats any non-zero value as true.
         final int tmp_18 = entity.getThorny() ? 1 : 0;
-        statement.Y(21, tmp_18);
+        statement.bindLong(21, tmp_18);
         final int tmp_19 = entity.getInvasive() ? 1 : 0;
-        statement.Y(22, tmp_19);
+        statement.bindLong(22, tmp_19);
         final int tmp_20 = entity.getTropical() ? 1 : 0;
-        statement.Y(23, tmp_20);
+        statement.bindLong(23, tmp_20);
         final int tmp_21 = entity.getIndoor() ? 1 : 0;
-        statement.Y(24, tmp_21);
+        statement.bindLong(24, tmp_21);
         String tmp_22 = entity.getCare_level();
         if (tmp_22 == null) {
-            statement.f0(25);
+            statement.bindNull(25);
         } else {
-            statement.U(25, tmp_22);
+            statement.bindString(25, tmp_22);
         }
         final int tmp_23 = entity.getFlowers() ? 1 : 0;
-        statement.Y(26, tmp_23);
+        statement.bindLong(26, tmp_23);
         String tmp_24 = entity.getFlowering_season();
         if (tmp_24 == null) {
-            statement.f0(27);
+            statement.bindNull(27);
         } else {
-            statement.U(27, tmp_24);
+            statement.bindString(27, tmp_24);
         }
         String tmp_25 = entity.getFlower_color();
         if (tmp_25 == null) {
-            statement.f0(28);
+            statement.bindNull(28);
         } else {
-            statement.U(28, tmp_25);
+            statement.bindString(28, tmp_25);
         }
         final int tmp_26 = entity.getCones() ? 1 : 0;
-        statement.Y(29, tmp_26);
+        statement.bindLong(29, tmp_26);
         final int tmp_27 = entity.getFruits() ? 1 : 0;
-        statement.Y(30, tmp_27);
+        statement.bindLong(30, tmp_27);
         final int tmp_28 = entity.getEdible_fruit() ? 1 : 0;
-        statement.Y(31, tmp_28);
+        statement.bindLong(31, tmp_28);
         String tmp_29 = entity.getEdible_fruit_taste_profile();
         if (tmp_29 == null) {
-            statement.f0(32);
+            statement.bindNull(32);
         } else {
-            statement.U(32, tmp_29);
+            statement.bindString(32, tmp_29);
         }
         String tmp_30 = entity.getFruit_nutritional_value();
         if (tmp_30 == null) {
-            statement.f0(33);
+            statement.bindNull(33);
         } else {
-            statement.U(33, tmp_30);
+            statement.bindString(33, tmp_30);
         }
         String tmp_31 = entity.getHarvest_season();
         if (tmp_31 == null) {
-            statement.f0(34);
+            statement.bindNull(34);
         } else {
-            statement.U(34, tmp_31);
+            statement.bindString(34, tmp_31);
         }
         final int tmp_32 = entity.getLeaf() ? 1 : 0;
-        statement.Y(35, tmp_32);
+        statement.bindLong(35, tmp_32);
         final int tmp_33 = entity.getEdible_leaf() ? 1 : 0;
-        statement.Y(36, tmp_33);
+        statement.bindLong(36, tmp_33);
         final int tmp_34 = entity.getCuisine() ? 1 : 0;
-        statement.Y(37, tmp_34);
+        statement.bindLong(37, tmp_34);
         final int tmp_35 = entity.getMedicinal() ? 1 : 0;
-        statement.Y(38, tmp_35);
+        statement.bindLong(38, tmp_35);
         // These two are ints, not booleans, so they are bound as they are without the 1/0 mapping.
-        statement.Y(39, entity.getPoisonous_to_humans());
-        statement.Y(40, entity.getPoisonous_to_pets());
+        statement.bindLong(39, entity.getPoisonous_to_humans());
+        statement.bindLong(40, entity.getPoisonous_to_pets());
         String tmp_36 = entity.getDescription();
         if (tmp_36 == null) {
-            statement.f0(41);
+            statement.bindNull(41);
         } else {
-            statement.U(41, tmp_36);
+            statement.bindString(41, tmp_36);
         }
         // As with hardiness, a null DefaultImage is stored as the Gson text null.
         final String tmp_37 =
                 plantDao.converters.gson.toJson(entity.getDefault_image());
         if (tmp_37 == null) {
-            statement.f0(42);
+            statement.bindNull(42);
         } else {
-            statement.U(42, tmp_37);
+            statement.bindString(42, tmp_37);
         }
         String tmp_38 = entity.getOther_images();
         if (tmp_38 == null) {
-            statement.f0(43);
+            statement.bindNull(43);
         } else {
-            statement.U(43, tmp_38);
+            statement.bindString(43, tmp_38);
         }
         // item_type and time fill positions 44 and 45, the last two placeholders.
-        statement.Y(44, entity.getItemType());
-        statement.Y(45, entity.getTime());
+        statement.bindLong(44, entity.getItemType());
+        statement.bindLong(45, entity.getTime());
     }
 }

@@ -3,7 +3,7 @@ package app.plant.database;
 import com.bratatro.plantdetect.plantidentifier.database.AppDatabase;
 import com.bratatro.plantdetect.plantidentifier.model.RemindModel;
 import app.dispatch.EntityStatementAdapter;
-import j2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds one RemindModel into the 7-placeholder insert for tbRemind. The bind positions must follow
@@ -23,43 +23,43 @@ public final class RemindInsertionAdapter extends EntityStatementAdapter {
     }
 
     @Override
-    public final void bind(f_2 statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         RemindModel entity = (RemindModel) o;
-        // The id is checked for null first, so a missing id never reaches Y.
+        // The id is checked for null first, so a missing id never reaches bindLong.
         if (entity.getId() == null) {
-            statement.f0(1);
+            statement.bindNull(1);
         } else {
-            statement.Y(1, entity.getId());
+            statement.bindLong(1, entity.getId());
         }
         if (entity.getPlantUrlImage() == null) {
-            statement.f0(2);
+            statement.bindNull(2);
         } else {
-            statement.U(2, entity.getPlantUrlImage());
+            statement.bindString(2, entity.getPlantUrlImage());
         }
         if (entity.getPlantName() == null) {
-            statement.f0(3);
+            statement.bindNull(3);
         } else {
-            statement.U(3, entity.getPlantName());
+            statement.bindString(3, entity.getPlantName());
         }
         if (entity.getIconRemind() == null) {
-            statement.f0(4);
+            statement.bindNull(4);
         } else {
-            statement.U(4, entity.getIconRemind());
+            statement.bindString(4, entity.getIconRemind());
         }
         if (entity.getRemindAbout() == null) {
-            statement.f0(5);
+            statement.bindNull(5);
         } else {
-            statement.U(5, entity.getRemindAbout());
+            statement.bindString(5, entity.getRemindAbout());
         }
         if (entity.getTime() == null) {
-            statement.f0(6);
+            statement.bindNull(6);
         } else {
-            statement.U(6, entity.getTime());
+            statement.bindString(6, entity.getTime());
         }
         if (entity.getFrequency() == null) {
-            statement.f0(7);
+            statement.bindNull(7);
         } else {
-            statement.U(7, entity.getFrequency());
+            statement.bindString(7, entity.getFrequency());
         }
     }
 }
