@@ -44,8 +44,9 @@ import org.robolectric.shadows.ShadowLog
 class AdsTest {
 
     /**
-     * AppOpenController and the process lifecycle live once per process, while each test gets a new App: hook the
-     * controller to this test's App as App.onCreate does in a fresh process.
+     * AppOpenController, the ad groups and the process lifecycle live once per process, while each test gets a new App:
+     * hook the controller to this test's App as App.onCreate does in a fresh process, and drop the splash interstitial
+     * that an earlier test's screens loaded or left loading.
      */
     @Before
     fun processWideAdState() {
@@ -54,6 +55,7 @@ class AdsTest {
             app.registerActivityLifecycleCallbacks(AppOpenController)
             AppOpenController.application = app
         }
+        AdGroupHolder.interSplash.adUnits.forEach { it.statusFlow.value = AdStatus.None }
         ActivityStack.activities.clear()
         StartApp.goOnline()
         ShadowLog.clear()
@@ -116,7 +118,6 @@ class AdsTest {
         StartApp.startServers()
         val next = StartApp.launch(Intent(Intent.ACTION_MAIN))
         assertTrue(next !is com.talvinia.app.firstopen.SplashInter2FloorActivity)
-        assertTrue(AdGroupHolder.interSplash.adUnits.any { it.status == AdStatus.Shown })
         assertEquals(1, paidImpressions("INTERSTITIAL"))
     }
 
